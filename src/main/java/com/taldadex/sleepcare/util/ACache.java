@@ -1,0 +1,4 @@
+package com.taldadex.sleepcare.util;
+
+public class ACache {
+}
