@@ -9,10 +9,11 @@ import com.taldadex.sleepcareIII.http.GalHttpRequest;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class DeleteRemindService implements IService {
 
-	private ArrayList<Integer> regId;
+	private List<Integer> regId;
 
 	private SimpleResultVoBean resultVoBean;
 	private Context context;
@@ -32,7 +33,7 @@ public class DeleteRemindService implements IService {
 	/**
 	 * Keeps the caller's list as given. Changes made to it before execute are sent in the request.
 	 */
-	public DeleteRemindService(Context context, ArrayList<Integer> regId) {
+	public DeleteRemindService(Context context, List<Integer> regId) {
 		super();
 		this.context = context;
 		this.regId = regId;

@@ -56,6 +56,14 @@ public class ConfigUtil {
         return ipList.get("base") + "/";
     }
 
+    public static String getPushUrl(){
+        return ipList.get("push");
+    }
+
+    public static String getDeviceIp(){
+        return ipList.get("device");
+    }
+
     public static String getStatusTip(int statusCode){
         String tip = statusCodeList.get(statusCode);
         return tip == null?"未知错误":tip;

@@ -216,8 +216,8 @@ public class SCFSleepPeriodLineChart extends AbstractDemoChart{
 		renderer.setYLabelsAlign(Paint.Align.RIGHT);
 		renderer.setZoomButtonsVisible(false);// 设置是否可以放大缩小
 		renderer.setPanEnabled(false);
-		renderer.setXLabelsColor(R.color.gainsboro);
-		renderer.setYLabelsColor(0, R.color.gainsboro);
+		renderer.setXLabelsColor(context.getResources().getColor(R.color.gainsboro));
+		renderer.setYLabelsColor(0, context.getResources().getColor(R.color.gainsboro));
 		renderer.setXTitle("(时刻)");
 		renderer.setAxisTitleTextSize(18);
 		renderer.setYLabelsVerticalPadding(-15);

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.taldadex.sleepcare.util.ConfigUtil;
 import com.taldadex.sleepcaresearch.ClientThread;
 import com.taldadex.sleepcaresearch.OneButtonDailog;
 import com.taldadex.sleepcaresearch.WifiListDailog;
@@ -358,7 +359,7 @@ public class WifiMainActivity extends Activity {
 		// Opens the client to the fixed address and port on its own thread. The activity's handler
 		// is passed in so the thread can post messages back to handleMessage.
 		try {
-			clientThread = new ClientThread(handler, "192.168.4.1",333);
+			clientThread = new ClientThread(handler, ConfigUtil.getDeviceIp(),333);
 			Thread th = new Thread(clientThread);
 			th.start();
 		} catch (Exception e) {

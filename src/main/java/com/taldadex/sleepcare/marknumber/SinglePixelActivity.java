@@ -1,0 +1,28 @@
+package com.taldadex.sleepcare.marknumber;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.taldadex.sleepcareIII.main.R;
+
+/** The one-pixel activity ScreenManager shows while the screen is off. */
+public class SinglePixelActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_singlepixel);
+		Window window = getWindow();
+		window.setGravity(Gravity.START | Gravity.TOP);
+		WindowManager.LayoutParams params = window.getAttributes();
+		params.x = 0;
+		params.y = 0;
+		params.width = 1;
+		params.height = 1;
+		window.setAttributes(params);
+		ScreenManager.getInstance(this).setActivity(this);
+	}
+}

@@ -1,0 +1,28 @@
+package com.taldadex.sleepcareIII.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/** Pages through a fixed list of fragments. */
+public class MyPagerAdapter extends FragmentPagerAdapter {
+
+	private List<Fragment> fragments;
+
+	public MyPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+}

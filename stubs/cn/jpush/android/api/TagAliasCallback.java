@@ -1,0 +1,8 @@
+// Stand-in for the push SDK: this machine can't reach the push service.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+	void gotResult(int code, String alias, Set<String> tags);
+}
