@@ -14,6 +14,9 @@ public class ScreenBroadcastListener {
 		void onScreenOff();
 	}
 
+	/** The registered one: each screen registers anew, and only one listener may start the one-pixel activity. */
+	private static ScreenBroadcastListener registered;
+
 	private Context context;
 	private ScreenStateListener listener;
 
@@ -32,9 +35,18 @@ public class ScreenBroadcastListener {
 		this.context = context.getApplicationContext();
 	}
 
-	/** Registered with the application, so it outlives the screen that asked. */
+	/** Registered with the application, so it outlives the screen that asked; replaces an earlier one. */
 	public void registerListener(ScreenStateListener listener) {
 		this.listener = listener;
+		synchronized (ScreenBroadcastListener.class) {
+			if (registered != null) {
+				try {
+					registered.context.unregisterReceiver(registered.receiver);
+				} catch (IllegalArgumentException alreadyGone) {
+				}
+			}
+			registered = this;
+		}
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);

@@ -88,6 +88,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 		setContentView(R.layout.login_layout);
 		initial();
 		setListener();
+		dotimer(0);
 		
 		
 	}
@@ -112,6 +113,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 		passwordText = (EditText)findViewById(R.id.password_edittext);
 		loginCheck = (CheckBox)findViewById(R.id.auto_login_checkbox);
 		tv_wifiset = (TextView)findViewById(R.id.tv_setwifi);
+		forgetPasswd = (TextView)findViewById(R.id.forget_passwd);
 		preferences = this.getSharedPreferences("userInfo", 0);//获取SharePreferences
 	 
 		
@@ -202,6 +204,12 @@ public class LoginActivity extends Activity implements LoginCallBack {
 			public void onClick(View v) {
 				Intent intent = new Intent(LoginActivity.this, WifiMainActivity.class);
 				startActivity(intent);		
+			}
+		});
+		forgetPasswd.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(LoginActivity.this, FindPasswordActivity.class));
 			}
 		});
 	}

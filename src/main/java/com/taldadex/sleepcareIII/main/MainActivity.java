@@ -118,6 +118,7 @@ public class MainActivity extends FragmentActivity {
 		startService(intent);
 
 		init();
+		dotimer(0);
 
 	}
 

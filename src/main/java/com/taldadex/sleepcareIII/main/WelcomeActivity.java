@@ -39,6 +39,7 @@ public class WelcomeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welcome);
+		dotimer(0);
 
 		preferences = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 		 isAutoLogin = preferences.getBoolean("IS_AUTO_LOGIN", false);

@@ -289,6 +289,7 @@ public void onResume() {
     // mContext is assigned only here, so refreshView does nothing and the tasks get a null context
     // until the fragment has resumed once.
     mContext = getActivity();
+    dotimer(0);
     setTimer(30000);
 }
 @Override
