@@ -325,7 +325,7 @@ public class SleepCareServer {
 		return code(DELETE_REMIND_SUCCESS);
 	}
 
-	/** The days of date's month with records; alarm days hold an "alarm" above 0, advice days a doctor's advice. */
+	/** The days of date's month with records; alarm days hold an "alarm" above 0, each with its count in adviceDaysList. */
 	private JsonObject monthActiveDays(String id, String date) {
 		JsonObject r = code(OBJECT_CORRECT);
 		JsonArray active = new JsonArray(), alarm = new JsonArray(), advice = new JsonArray();
@@ -341,9 +341,9 @@ public class SleepCareServer {
 				active.add(d);
 				if (has(day.getValue(), "alarm")) {
 					alarm.add(d);
-				}
-				if (has(day.getValue(), "doctor_recommend")) {
-					advice.add(d);
+					// CalendarActivity reads adviceDaysList beside alarmDaysList: that day's alarm count
+					JsonObject nb = day.getValue().getAsJsonObject("getNoBreathingAlarmTime");
+					advice.add(nb != null && nb.has("alarm") ? nb.get("alarm").getAsInt() : 1);
 				}
 			}
 		}

@@ -14,6 +14,7 @@ import com.taldadex.sleepcareIII.MyApplication;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -25,13 +26,27 @@ public final class TestServer {
 	private TestServer() {
 	}
 
-	/** Writes each (file name, JSON) pair into a fresh data folder and serves it. */
-	public static SleepCareServer start(String... nameAndJson) throws IOException {
+	/**
+	 * Writes each (file name, JSON) pair into a fresh data folder and serves it, waiting up to
+	 * two minutes for the fixed ports while another test run holds them.
+	 */
+	public static SleepCareServer start(String... nameAndJson) throws IOException, InterruptedException {
 		File data = Files.createTempDirectory("sleepcare-data").toFile();
 		for (int i = 0; i < nameAndJson.length; i += 2) {
 			Files.write(new File(data, nameAndJson[i]).toPath(), nameAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
 		}
-		return new SleepCareServer(data).start(5080, 80);
+		for (int tries = 0; ; tries++) {
+			SleepCareServer server = new SleepCareServer(data);
+			try {
+				return server.start(5080, 80);
+			} catch (BindException e) {
+				server.stop();
+				if (tries == 240) {
+					throw e;
+				}
+				Thread.sleep(500);
+			}
+		}
 	}
 
 	/** Logs in at the stand-in and keeps what LoginActivity's LoginTask keeps after a login. */

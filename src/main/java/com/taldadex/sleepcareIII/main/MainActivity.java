@@ -156,7 +156,7 @@ public class MainActivity extends FragmentActivity {
 		if (!isServiceRunning) {
 			sharedata.putBoolean("isStarted", false);
 
-			String name = ((MyApplication) this.getApplication()).getUserName();
+			String name = MyApplication.getName();
 			if (name != null) {
 				sharedata.putString("userName", name);
 			}
@@ -284,7 +284,7 @@ public class MainActivity extends FragmentActivity {
 						bottom_history_btn_week.setImageResource(R.drawable.bottom_history_sel);
 						bottom_history_text_week.setTextColor(resources.getColor(R.color.bottom_sel));
 						reportBtn.setImageResource(R.drawable.bottom_report);
-						meBtn.setImageResource(R.drawable.bottom_me_sel);
+						meBtn.setImageResource(R.drawable.bottom_me);
 						nowText.setTextColor(resources.getColor(R.color.bottom));
 						historyText.setTextColor(resources.getColor(R.color.bottom));
 						reportText.setTextColor(resources.getColor(R.color.bottom));
@@ -392,7 +392,7 @@ public class MainActivity extends FragmentActivity {
 						// File name is userId_millis.jpg, e.g. user 42 at 1500000000000 ms gives
 						// "42_1500000000000.jpg". The time part keeps repeated saves from sharing
 						// a name.
-						String savePath = MyApplication.getImagePath() + "/" + MyApplication.getMainPageVoBean().getUserId() + "_" + new Date().getTime() + ".jpg";
+						String savePath = MyApplication.getImagePath() + "/" + MyApplication.getMtrId() + "_" + new Date().getTime() + ".jpg";
 						File pic = new File(savePath);
 						if (pic.exists())
 							pic.delete();

@@ -196,7 +196,8 @@ public class WifiMainActivity extends Activity {
 				if (removeWifi(wifi_SSID)) {// 如果移除wifi配置信息成功
 					// 新建一个
 					Log.i("fffff", "移除,新建config");
-					wifi.addNetwork(wifiConfig(wifi_capabilities,wifi_SSID, wifi_Password));
+					int netId = wifi.addNetwork(wifiConfig(wifi_capabilities,wifi_SSID, wifi_Password));
+					if (netId >= 0) { wifi.enableNetwork(netId, true); STA.setText("连接中......"); clientTest(); }
 
 				} else {// 配置信息之前有的
 

@@ -112,11 +112,11 @@ public class ServerServicesTest {
 	}
 
 	@Test
-	public void monthActiveDaysMarkAlarmAndAdviceDaysOfThatMonthOnly() {
+	public void monthActiveDaysMarkAlarmDaysWithTheirCountsOfThatMonthOnly() {
 		MonthActiveDaysVoBean month = (MonthActiveDaysVoBean) new GetMonthActivityDaysService(app, "1001", "2025-6-1").execute();
 		assertEquals(Arrays.asList(1, 2, 3), month.getActiveDaysList());
 		assertEquals(Arrays.asList(2), month.getAlarmDaysList());
-		assertEquals(Arrays.asList(1), month.getAdviceDaysList());
+		assertEquals(Arrays.asList(2), month.getAdviceDaysList());
 	}
 
 	@Test
