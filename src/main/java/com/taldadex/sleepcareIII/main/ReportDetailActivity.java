@@ -830,10 +830,10 @@ public class ReportDetailActivity extends Activity {
 						totalValue += value;
 
 						// Rounds the running mean half up with integer maths. Example: 250 over 4
-						// points leaves remainder 2, which is at least 4/2, so 62 + 1 = 63. The
+						// points leaves remainder 2, which is at least (4+1)/2, so 62 + 1 = 63. The
 						// text is rewritten after every accepted point, so it ends up holding the
 						// mean of all valid points.
-						if (totalValue % heartBeatTimes >= heartBeatTimes / 2) {
+						if (totalValue % heartBeatTimes >= (heartBeatTimes + 1) / 2) {
 							// 经过四舍五入把心率平均值设置好
 							averH.setText("" + (totalValue / heartBeatTimes + 1));
 							rpt_averH.setText((totalValue / heartBeatTimes + 1)
@@ -1244,7 +1244,7 @@ public class ReportDetailActivity extends Activity {
 
 						totalValue += value; // 呼吸历史叠加总数和
 
-						if (totalValue % breathTime >= breathTime / 2) {
+						if (totalValue % breathTime >= (breathTime + 1) / 2) {
 							averB.setText("" + (totalValue / breathTime + 1));
 							rpt_averB.setText("" + (totalValue / breathTime + 1)
 									+ "bpm");

@@ -52,7 +52,7 @@ public class ReportDetailTest {
 			 "heartBeatDetailListVoBean":{"details":[{"timeList":["23:00","23:01","23:02"],"heartBeatList":[60,71,55]}]},
 			 "bodyMotionListVoBean":{"details":[]},"userSleepRangeListVoBean":{"sleepRanges":[]},
 			 "respRateListVoBean":{"alarm":2,"noBreathingTimeList":["03:12"],
-			  "respRateVoBeanList":[{"timeList":["23:00","23:01","23:02"],"respRateList":[15,18,12]}]},
+			  "respRateVoBeanList":[{"timeList":["23:00","23:01","23:02"],"respRateList":[15,18,13]}]},
 			 "physiologyAnalysisVoBean":{"heartP":"12","breathP":"3","ahi_values":"16"},
 			 "sleepEvaluateVoBean":{"NR1_2_PERCENT":"48%","NR3_TIME_NEW":"2h","NR3_PERCENT":"27%","REM_TIME_NEW":"1h","REM_PERCENT":"19%"},
 			 "activityInfoVoBeanII":{"errorCode":-996,"goSleepTime":"22:30","wakeUpTime":"06:30","outBedNum":"2","efftime":"7h"}}""";
@@ -115,6 +115,7 @@ public class ReportDetailTest {
 		assertEquals("R0531", text(a, R.id.bianhao));
 		assertEquals("88%", text(a, R.id.sleepxiaolv));
 		assertEquals("2次", text(a, R.id.rpt_BreathStop));
+		assertEquals("15bpm", text(a, R.id.rpt_averB)); // 46 / 3 rounds to 15
 		assertEquals("1、呼吸事件：最快呼吸：18；呼吸暂停低通气指数AHI：16 。\n2、心率事件：最快心率：71；最慢心率：55；心率变异指数：12 。\n"
 				+ "3、血氧情况：睡眠中平均血氧饱和度：- -；最低血氧饱和度：- - 。\n4、夜尿情况：有 ，离床2次 。", text(a, R.id.doctor_evaluator));
 		assertTrue(text(a, R.id.doctor_advice).endsWith("心率变异指数为12，疑是心脑血管疾病 。\n4、OSAS：属于中度睡眠呼吸暂停综合征 。"));
