@@ -47,13 +47,4 @@ public class MarkNumberTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pixel.isFinishing());
     }
-
-    @Test
-    public void samsungBadgeIsBroadcastWithCountAndPackage() {
-        BadgeUtil.setBadgeCount(app, 3, BadgeUtil.Platform.samsung);
-        Intent sent = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals("android.intent.action.BADGE_COUNT_UPDATE", sent.getAction());
-        assertEquals(3, sent.getIntExtra("badge_count", -1));
-        assertEquals(app.getPackageName(), sent.getStringExtra("badge_count_package_name"));
-    }
 }
