@@ -36,7 +36,7 @@ public class MonitorDevice {
 	}
 
 	private final ServerSocket server;
-	private Frame last;
+	private volatile Frame last;
 
 	public MonitorDevice(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -64,12 +64,8 @@ public class MonitorDevice {
 		server.close();
 	}
 
-	/** The last accepted frame, waiting up to timeoutMs for one; null if none came. */
-	public synchronized Frame lastFrame(long timeoutMs) throws InterruptedException {
-		long end = System.currentTimeMillis() + timeoutMs;
-		while (last == null && System.currentTimeMillis() < end) {
-			wait(Math.max(1, end - System.currentTimeMillis()));
-		}
+	/** The last accepted frame; null if none came. */
+	public Frame lastFrame() {
 		return last;
 	}
 
@@ -122,9 +118,6 @@ public class MonitorDevice {
 		}
 		Frame f = new Frame(parts[0].substring(4), parts[1], parts[2]);
 		System.out.println("accepted " + f);
-		synchronized (this) {
-			last = f;
-			notifyAll();
-		}
+		last = f;
 	}
 }

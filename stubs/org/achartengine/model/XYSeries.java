@@ -6,11 +6,9 @@ import java.util.List;
 
 /** The points of one series, in the order added. */
 public class XYSeries {
-	private final String title;
 	private final List<double[]> points = new ArrayList<double[]>();
 
 	public XYSeries(String title) {
-		this.title = title;
 	}
 
 	public void add(double x, double y) {

@@ -112,11 +112,9 @@ public class XYMultipleSeriesRenderer {
 		axesColor = color;
 	}
 
-	/** The colour of the titles, and of both axes' labels until set apart. */
+	/** The colour of the titles. */
 	public void setLabelsColor(int color) {
 		labelsColor = color;
-		xLabelsColor = color;
-		yLabelsColor = color;
 	}
 
 	public void setXLabelsColor(int color) {

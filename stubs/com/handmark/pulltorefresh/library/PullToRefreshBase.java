@@ -17,7 +17,7 @@ import android.widget.TextView;
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	public enum Mode {
-		PULL_FROM_START, PULL_FROM_END, BOTH
+		BOTH
 	}
 
 	public interface OnRefreshListener2<V extends View> {
@@ -32,7 +32,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private final int touchSlop;
 	/** The slide, in pixels, a pull must reach to refresh. */
 	private final int threshold;
-	private Mode mode = Mode.PULL_FROM_START;
 	private OnRefreshListener2<T> listener;
 	private float downY;
 	/** 1 while pulling down from the start, -1 while pulling up from the end, else 0. */
@@ -56,8 +55,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	protected abstract boolean isReadyForPullEnd();
 
+	/** Pulls work at both ends, the one mode the app asks for. */
 	public void setMode(Mode mode) {
-		this.mode = mode;
 	}
 
 	public void setOnRefreshListener(OnRefreshListener2<T> listener) {
@@ -95,16 +94,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		return true;
 	}
 
-	/** Notes where a touch starts and whether it has become a pull the mode allows. */
+	/** Notes where a touch starts and whether it has become a pull. */
 	private void track(MotionEvent event) {
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
 			pull = 0;
 		} else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && pull == 0 && !refreshing) {
 			float dy = event.getY() - downY;
-			if (dy > touchSlop && mode != Mode.PULL_FROM_END && isReadyForPullStart()) {
+			if (dy > touchSlop && isReadyForPullStart()) {
 				pull = 1;
-			} else if (dy < -touchSlop && mode != Mode.PULL_FROM_START && isReadyForPullEnd()) {
+			} else if (dy < -touchSlop && isReadyForPullEnd()) {
 				pull = -1;
 			}
 		}

@@ -13,7 +13,6 @@ public class Line {
 	private int strokeWidth = 3;
 	private int pointRadius = 6;
 	private boolean cubic;
-	private boolean filled;
 	private boolean hasLines = true;
 	private boolean hasPoints = true;
 	private ValueShape shape = ValueShape.CIRCLE;
@@ -45,13 +44,8 @@ public class Line {
 		return cubic;
 	}
 
-	/** Fills the area between the line and the bottom of the viewport. */
+	/** The app only ever turns filling off, and lines are never filled here. */
 	public void setFilled(boolean filled) {
-		this.filled = filled;
-	}
-
-	public boolean isFilled() {
-		return filled;
 	}
 
 	/**

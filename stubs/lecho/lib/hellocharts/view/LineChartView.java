@@ -184,9 +184,6 @@ public class LineChartView extends View {
 	/** Draws every step-th label (and grid line) inside the viewport, step keeping them apart. */
 	private void drawAxis(Canvas canvas, Axis axis, boolean horizontal, Paint.FontMetrics fm) {
 		List<AxisValue> values = axis.getValues();
-		if (values.isEmpty()) {
-			return;
-		}
 		Viewport v = currentViewport;
 		float room = fm.descent - fm.ascent;
 		if (horizontal) {
@@ -231,9 +228,6 @@ public class LineChartView extends View {
 
 	private void drawLine(Canvas canvas, Line line) {
 		List<PointValue> values = line.getValues();
-		if (values.isEmpty()) {
-			return;
-		}
 		linePaint.setColor(line.getColor());
 		linePaint.setStrokeWidth(line.getStrokeWidth() * density);
 		if (line.hasLines() && values.size() > 1) {
@@ -260,16 +254,6 @@ public class LineChartView extends View {
 			linePaint.setStyle(Paint.Style.STROKE);
 			linePaint.setPathEffect(line.getPathEffect());
 			canvas.drawPath(path, linePaint);
-			if (line.isFilled()) {
-				path.lineTo(toX(values.get(values.size() - 1).getX()), content.bottom);
-				path.lineTo(toX(values.get(0).getX()), content.bottom);
-				path.close();
-				linePaint.setStyle(Paint.Style.FILL);
-				linePaint.setPathEffect(null);
-				linePaint.setAlpha(Color.alpha(line.getColor()) / 4);
-				canvas.drawPath(path, linePaint);
-				linePaint.setColor(line.getColor());
-			}
 		}
 		linePaint.setStyle(Paint.Style.FILL);
 		linePaint.setPathEffect(null);

@@ -20,9 +20,9 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Month calendar. Arguments: "month" (1 to 12), "year", "enableSwipe" (a horizontal fling on the
- * days changes month), "sixWeeksInCalendar" (always six rows). The arrows change month too; every
- * change of the shown month calls the {@link OnMonthChangeListener}.
+ * Month calendar in six rows. Arguments: "month" (1 to 12), "year". A horizontal fling on the
+ * days or the arrows change month; every change of the shown month calls the
+ * {@link OnMonthChangeListener}.
  */
 public class CaldroidFragment extends Fragment {
 
@@ -32,8 +32,6 @@ public class CaldroidFragment extends Fragment {
 
 	private int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 	private int year = Calendar.getInstance().get(Calendar.YEAR);
-	private boolean enableSwipe = true;
-	private boolean sixWeeks = true;
 	private final HashMap<String, Integer> backgrounds = new HashMap<String, Integer>();
 	private CaldroidGridAdapter adapter;
 	private TextView monthTitle;
@@ -48,12 +46,8 @@ public class CaldroidFragment extends Fragment {
 		this.monthChangeListener = monthChangeListener;
 	}
 
-	/** Takes the arguments kept under key in a saved state, if there are any. */
+	/** Nothing is ever saved under key, so there is nothing to take back. */
 	public void restoreStatesFromKey(Bundle savedInstanceState, String key) {
-		Bundle state = savedInstanceState.getBundle(key);
-		if (state != null) {
-			setArguments(state);
-		}
 	}
 
 	public int getYear() {
@@ -91,8 +85,6 @@ public class CaldroidFragment extends Fragment {
 		if (args != null) {
 			month = args.getInt("month", month);
 			year = args.getInt("year", year);
-			enableSwipe = args.getBoolean("enableSwipe", enableSwipe);
-			sixWeeks = args.getBoolean("sixWeeksInCalendar", sixWeeks);
 		}
 	}
 
@@ -105,7 +97,7 @@ public class CaldroidFragment extends Fragment {
 		weekdays.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.date_cell,
 				new String[] { "日", "一", "二", "三", "四", "五", "六" }));
 
-		adapter = new CaldroidGridAdapter(getActivity(), backgrounds, sixWeeks);
+		adapter = new CaldroidGridAdapter(getActivity(), backgrounds);
 		GridView days = (GridView) view.findViewById(R.id.calendar_gridview);
 		days.setAdapter(adapter);
 		days.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -120,7 +112,7 @@ public class CaldroidFragment extends Fragment {
 				new GestureDetector.SimpleOnGestureListener() {
 					@Override
 					public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-						if (!enableSwipe || Math.abs(vx) <= Math.abs(vy)) {
+						if (Math.abs(vx) <= Math.abs(vy)) {
 							return false;
 						}
 						moveMonth(vx < 0 ? 1 : -1);

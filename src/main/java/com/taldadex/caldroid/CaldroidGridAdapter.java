@@ -18,8 +18,9 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Day cells of one month, Sunday first, including the days of the neighbouring months that fill
- * the first and last weeks (shown grey). Backgrounds come from the fragment's map, keyed yyyy-MM-dd.
+ * Day cells of one month in six weeks, Sunday first, including the days of the neighbouring
+ * months that fill the first and last weeks (shown grey). Backgrounds come from the fragment's
+ * map, keyed yyyy-MM-dd.
  */
 public class CaldroidGridAdapter extends BaseAdapter {
 
@@ -27,14 +28,12 @@ public class CaldroidGridAdapter extends BaseAdapter {
 
 	private final Context context;
 	private final Map<String, Integer> backgrounds;
-	private final boolean sixWeeks;
 	private final ArrayList<Date> dates = new ArrayList<Date>();
 	private int month;
 
-	public CaldroidGridAdapter(Context context, Map<String, Integer> backgrounds, boolean sixWeeks) {
+	public CaldroidGridAdapter(Context context, Map<String, Integer> backgrounds) {
 		this.context = context;
 		this.backgrounds = backgrounds;
-		this.sixWeeks = sixWeeks;
 	}
 
 	/** month counts from 1 */
@@ -45,20 +44,15 @@ public class CaldroidGridAdapter extends BaseAdapter {
 		c.clear();
 		c.set(year, month - 1, 1);
 		c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c.get(Calendar.DAY_OF_WEEK));
-		int weeks = sixWeeks ? 6 : 0;
-		do {
-			for (int i = 0; i < 7; i++) {
-				dates.add(c.getTime());
-				c.add(Calendar.DAY_OF_MONTH, 1);
-			}
-		} while (--weeks > 0 || (!sixWeeks && c.get(Calendar.MONTH) == month - 1));
+		for (int i = 0; i < 6 * 7; i++) {
+			dates.add(c.getTime());
+			c.add(Calendar.DAY_OF_MONTH, 1);
+		}
 		notifyDataSetChanged();
 	}
 
 	static String key(Date date) {
-		synchronized (KEY) {
-			return KEY.format(date);
-		}
+		return KEY.format(date);
 	}
 
 	@Override

@@ -38,15 +38,13 @@ public class ScreenBroadcastListener {
 	/** Registered with the application, so it outlives the screen that asked; replaces an earlier one. */
 	public void registerListener(ScreenStateListener listener) {
 		this.listener = listener;
-		synchronized (ScreenBroadcastListener.class) {
-			if (registered != null) {
-				try {
-					registered.context.unregisterReceiver(registered.receiver);
-				} catch (IllegalArgumentException alreadyGone) {
-				}
+		if (registered != null) {
+			try {
+				registered.context.unregisterReceiver(registered.receiver);
+			} catch (IllegalArgumentException alreadyGone) {
 			}
-			registered = this;
 		}
+		registered = this;
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);

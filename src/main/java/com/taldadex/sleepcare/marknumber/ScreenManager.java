@@ -17,7 +17,7 @@ public class ScreenManager {
 	private Context context;
 	private WeakReference<Activity> activityRef;
 
-	public static synchronized ScreenManager getInstance(Context context) {
+	public static ScreenManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new ScreenManager();
 		}

@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -36,9 +35,7 @@ import java.util.Locale;
  */
 public class PushService extends Service {
 	private static final String TAG = "PushService";
-	private static final String ACTION_START = "com.taldadex.sleepcare.mqtt.START";
 	private static final String CHANNEL_ID = "push";
-	private static final long RETRY_DELAY = 10000;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private volatile MqttAsyncClient client;
@@ -46,9 +43,7 @@ public class PushService extends Service {
 	private int notifyId = 0;
 
 	public static void actionStart(Context ctx) {
-		Intent intent = new Intent(ctx, PushService.class);
-		intent.setAction(ACTION_START);
-		ctx.startService(intent);
+		ctx.startService(new Intent(ctx, PushService.class));
 	}
 
 	@Override
@@ -72,7 +67,6 @@ public class PushService extends Service {
 	@Override
 	public void onDestroy() {
 		stop();
-		getSharedPreferences(TAG, 0).edit().putBoolean("isStarted", false).commit();
 		super.onDestroy();
 	}
 
@@ -83,33 +77,13 @@ public class PushService extends Service {
 			client.setCallback(callback);
 			MqttConnectOptions options = new MqttConnectOptions();
 			options.setAutomaticReconnect(true);
-			client.connect(options, null, new IMqttActionListener() {
-				@Override
-				public void onSuccess(IMqttToken token) {
-				}
-
-				@Override
-				public void onFailure(IMqttToken token, Throwable e) {
-					// 首次连接失败时稍后重试
-					Log.w(TAG, "连接推送服务器失败: " + e);
-					handler.postDelayed(retry, RETRY_DELAY);
-				}
-			});
+			client.connect(options);
 		} catch (MqttException e) {
 			Log.e(TAG, "连接推送服务器失败", e);
 		}
 	}
 
-	private final Runnable retry = new Runnable() {
-		@Override
-		public void run() {
-			stop();
-			connect();
-		}
-	};
-
 	private void stop() {
-		handler.removeCallbacksAndMessages(null);
 		if (client != null) {
 			try {
 				client.disconnectForcibly(0, 1000);

@@ -12,8 +12,6 @@ import android.widget.TextView;
  * 说明书下载
  */
 public class DescribeDownloadActivity extends Activity {
-	private ImageButton backBtn;
-	private TextView titleTextView;
 	private ActionBar actionBar;
 
 	@Override
@@ -22,8 +20,8 @@ public class DescribeDownloadActivity extends Activity {
 		setContentView(R.layout.describedownload_activity);
 		actionBar = getActionBar();
 		actionBar.setCustomView(R.layout.title_withback);
-		titleTextView = (TextView) actionBar.getCustomView().findViewById(R.id.title_text);
-		backBtn = (ImageButton) actionBar.getCustomView().findViewById(R.id.back_btn);
+		TextView titleTextView = (TextView) actionBar.getCustomView().findViewById(R.id.title_text);
+		ImageButton backBtn = (ImageButton) actionBar.getCustomView().findViewById(R.id.back_btn);
 
 		titleTextView.setText(getResources().getString(R.string.describe_download));
 		backBtn.setOnClickListener(new View.OnClickListener() {

@@ -20,26 +20,19 @@ public class PlayService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		player = MediaPlayer.create(this, R.raw.alert);
-		if (player != null) {
-			player.setLooping(true);
-		}
+		player.setLooping(true);
 	}
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		if (player != null && !player.isPlaying()) {
-			player.start();
-		}
+		player.start();
 		return START_STICKY;
 	}
 
 	@Override
 	public void onDestroy() {
-		if (player != null) {
-			player.stop();
-			player.release();
-			player = null;
-		}
+		player.stop();
+		player.release();
 		super.onDestroy();
 	}
 }

@@ -24,13 +24,12 @@ import java.util.Locale;
  */
 public class WeekFragment extends Fragment {
 	private Context mContext;
-	private View view;
 	private TextView weekText;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mContext = getActivity();
-		view = inflater.inflate(R.layout.layout_week, container, false);
+		View view = inflater.inflate(R.layout.layout_week, container, false);
 		weekText = (TextView) view.findViewById(R.id.week_text);
 		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
 		new GetWeekTask(mContext).execute(new GetWeekServer(mContext, MyApplication.getMtrId(), today));

@@ -20,7 +20,7 @@ public class ToggleButtonTest {
 
     @Test
     public void clickFlipsFromTheSetStateAndTellsTheListener() {
-        ToggleButton button = new ToggleButton(RuntimeEnvironment.getApplication());
+        ToggleButton button = new ToggleButton(RuntimeEnvironment.getApplication(), null);
         final List<Boolean> heard = new ArrayList<>();
         button.setOnToggleChanged(heard::add);
         button.toggleOn();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.SleepCareServer;
@@ -98,6 +99,8 @@ public class MainActivityTest {
 	@Test
 	public void tabsShowTheirFragmentsWhilePlayServiceRunsAndPushServiceServesTheUser() {
 		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+		// each tab's requests answer before the next tab replaces it
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		ActivityController<MainActivity> controller = open("anna", "123456");
 		MainActivity activity = controller.get();
 		List<String> started = new ArrayList<String>();

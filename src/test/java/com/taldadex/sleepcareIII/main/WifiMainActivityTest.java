@@ -56,12 +56,12 @@ public class WifiMainActivityTest {
 			((EditText) activity.findViewById(R.id.editText)).setText("device88");
 			((EditText) activity.findViewById(R.id.editText2)).setText("home1234");
 			activity.findViewById(R.id.connect_device_btn).performClick();
-			TestServer.waitFor(() -> frame(device) != null);
-			assertEquals("ssid=HomeNet password=home1234 security=2", frame(device).toString());
+			TestServer.waitFor(() -> device.lastFrame() != null);
+			assertEquals("ssid=HomeNet password=home1234 security=2", device.lastFrame().toString());
 
 			((EditText) activity.findViewById(R.id.editText2)).setText("home5678");
 			activity.findViewById(R.id.set_pwd_btn).performClick();
-			TestServer.waitFor(() -> frame(device).password.equals("home5678"));
+			TestServer.waitFor(() -> device.lastFrame().password.equals("home5678"));
 			assertEquals("设置Wifi成功", ((TextView) activity.findViewById(R.id.editText3)).getText().toString());
 		} finally {
 			device.close();
@@ -76,13 +76,5 @@ public class WifiMainActivityTest {
 		activity.findViewById(R.id.connect_device_btn).performClick();
 		TextView status = activity.findViewById(R.id.editText3);
 		TestServer.waitFor(() -> status.getText().toString().equals("连接设备失败，请确认手机已连接设备的WiFi"));
-	}
-
-	private static MonitorDevice.Frame frame(MonitorDevice device) {
-		try {
-			return device.lastFrame(0);
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
 	}
 }
