@@ -197,7 +197,11 @@ public class WifiMainActivity extends Activity {
 					// 新建一个
 					Log.i("fffff", "移除,新建config");
 					int netId = wifi.addNetwork(wifiConfig(wifi_capabilities,wifi_SSID, wifi_Password));
-					if (netId >= 0) { wifi.enableNetwork(netId, true); STA.setText("连接中......"); clientTest(); }
+					if (netId >= 0) {
+						wifi.enableNetwork(netId, true);
+						STA.setText("连接中......");
+						clientTest();
+					}
 
 				} else {// 配置信息之前有的
 
