@@ -14,6 +14,8 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.taldadex.sleepcare.util.ConfigUtil;
+import com.taldadex.sleepcareIII.MyApplication;
+import com.taldadex.sleepcareIII.main.AlertsActivity;
 import com.taldadex.sleepcareIII.main.R;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -152,8 +154,7 @@ public class PushService extends Service {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "提醒",
 					NotificationManager.IMPORTANCE_HIGH));
 		}
-		Intent i = new Intent();
-		i.setClassName(this, "com.taldadex.sleepcareIII.main.AlertsActivity");
+		Intent i = new Intent(this, AlertsActivity.class);
 		i.putExtra("flag", "1");
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent pi = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT
@@ -168,6 +169,6 @@ public class PushService extends Service {
 		manager.notify(++notifyId, builder.build());
 
 		sendBroadcast(new Intent("action.change"));
-		sendBroadcast(new Intent("com.taldadex.sleepcare.alert_update"));
+		sendBroadcast(new Intent(MyApplication.BROADCAST_ALERT_UPDATE));
 	}
 }
