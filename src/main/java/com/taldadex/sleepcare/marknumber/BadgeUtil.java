@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.taldadex.sleepcareIII.main.WelcomeActivity;
+
 /**
  * Sets the number on the app's launcher icon. Each maker's launcher listens for its own broadcast,
  * naming this package, its launcher activity and the count.
@@ -16,7 +18,7 @@ public class BadgeUtil {
 
 	public static void setBadgeCount(Context context, int count, Platform platform) {
 		String pkg = context.getPackageName();
-		String cls = launcherClassName(context);
+		String cls = WelcomeActivity.getLauncherClassName(context);
 		Intent intent;
 		switch (platform) {
 		case mi:
@@ -52,14 +54,5 @@ public class BadgeUtil {
 			break;
 		}
 		context.sendBroadcast(intent);
-	}
-
-	/** The activity the launcher starts; the app's own package name if it has none. */
-	private static String launcherClassName(Context context) {
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		if (launch == null || launch.getComponent() == null) {
-			return context.getPackageName();
-		}
-		return launch.getComponent().getClassName();
 	}
 }
