@@ -10,14 +10,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.taldadex.sleepcare.service.GetWeekServer;
+import com.taldadex.sleepcare.util.Tools;
 import com.taldadex.sleepcare.vo.ReportAllBean;
 import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
 import com.taldadex.sleepcareIII.main.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * 周报告：截至今天的7天报告
@@ -31,7 +30,7 @@ public class WeekFragment extends Fragment {
 		mContext = getActivity();
 		View view = inflater.inflate(R.layout.layout_week, container, false);
 		weekText = (TextView) view.findViewById(R.id.week_text);
-		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+		String today = Tools.ymdFormat.format(new Date());
 		new GetWeekTask(mContext).execute(new GetWeekServer(mContext, MyApplication.getMtrId(), today));
 		return view;
 	}
