@@ -928,14 +928,14 @@ public class History24hoursFragment extends BaseFragment {
 						//心率平均值计算
 						count1++;
 						sum1 += count;
-						if (sum1 % count1 >= count1 / 2) {
+						if (sum1 % count1 >= (count1 + 1) / 2) {
 							averHearT.setText("" + (sum1 / count1 + 1));
 						} else {
 							averHearT.setText("" + sum1 / count1);
 						}
 						
 						//心率最大值最小值计算
-						if (i == 0 && j == 0) {
+						if (count1 == 1) {
 							maxHeartRate = count;
 							minHeartRate = count;
 						} else {
@@ -1081,14 +1081,14 @@ public class History24hoursFragment extends BaseFragment {
 						//呼吸平均值计算
 						count2++;
 						sum2 += count;
-						if (sum2 % count2 >= count2 / 2) {
+						if (sum2 % count2 >= (count2 + 1) / 2) {
 							averBreatH.setText(""+ (sum2 / count2 + 1));
 						} else {
 							averBreatH.setText("" + sum2 / count2);
 						}
 						
 						//呼吸最大值最小值计算
-						if (i == 0 && j == 0) {
+						if (count2 == 1) {
 							maxBreathRate = count;
 							minBreathRate = count;
 						} else {
@@ -1331,11 +1331,11 @@ public class History24hoursFragment extends BaseFragment {
 								count1++;
 								sum1 += count;
 								// The running average is rounded up when the remainder is at least
-								// half the count. For example, sum 150 over 4 samples gives
-								// 150%4=2, which is at least 4/2=2, so 38 is shown for 37.5. The
+								// half the count, rounded up. For example, sum 150 over 4 samples
+								// gives 150%4=2, which is at least (4+1)/2=2, so 38 is shown for 37.5. The
 								// text is rewritten on every plotted sample, so the last write
 								// covers all of them.
-								if (sum1 % count1 >= count1 / 2) {
+								if (sum1 % count1 >= (count1 + 1) / 2) {
 									averHearT.setText(""
 											+ (sum1 / count1 + 1));
 								} else {
@@ -1343,7 +1343,7 @@ public class History24hoursFragment extends BaseFragment {
 								}
 								
 								//心率最大值最小值计算
-								if (i == 0 && j == 0) {
+								if (count1 == 1) {
 									maxHeartRate = count;
 									minHeartRate = count;
 								} else {
@@ -1516,14 +1516,14 @@ public class History24hoursFragment extends BaseFragment {
 								//呼吸平均值计算
 								count2++;
 								sum2 += count;
-								if (sum2 % count2 >= count2 / 2) {
+								if (sum2 % count2 >= (count2 + 1) / 2) {
 									averBreatH.setText(""+ (sum2 / count2 + 1));
 								} else {
 									averBreatH.setText("" + sum2	/ count2);
 								}
 								
 								//呼吸最大值最小值计算
-								if (i == 0 && j == 0) {
+								if (count2 == 1) {
 									maxBreathRate = count;
 									minBreathRate = count;
 								} else {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.SleepCareServer;
 
-/** Jobs 8 and 9: the History tab's two pages, and the calendar that picks their date. */
+/** Jobs 8 and 9: the History tab's two pages, their rates, and the calendar that picks their date. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCalendarTest {
 	private static final LocalDate TODAY = LocalDate.now(), YESTERDAY = TODAY.minusDays(1);
@@ -69,7 +69,13 @@ public class HistoryCalendarTest {
 		put(LAST_MONTH, "getSleepRange", "{\"sleepRanges\":[]}");
 		JsonObject records = new JsonObject();
 		records.add("1001", RECORDS);
-		server = TestServer.start("users.json", "[{\"loginName\":\"anna\",\"password\":\"123456\",\"ids\":[\"1001\"]}]",
+		// ben's night starts with no reading, and its rates average just above a whole number
+		JsonObject night = new JsonObject();
+		night.add(YESTERDAY.toString(), JsonParser.parseString("{\"getHealthReport2\":"
+				+ report("[\"22:00\",\"22:01\",\"22:02\",\"22:03\"]", "[0,67,66,66]", "[0,15,15,16]") + "}"));
+		records.add("1002", night);
+		server = TestServer.start("users.json", "[{\"loginName\":\"anna\",\"password\":\"123456\",\"ids\":[\"1001\"]},"
+				+ "{\"loginName\":\"ben\",\"password\":\"123456\",\"ids\":[\"1002\"]}]",
 				"records.json", records.toString());
 	}
 
@@ -142,6 +148,21 @@ public class HistoryCalendarTest {
 		assertEquals("30%", text(sts, R.id.deep_sleep_rate_sts));
 		TestServer.waitFor(() -> ((ViewGroup) sts.findViewById(R.id.sleep_sts_chart)).getChildCount() == 1);
 		assertEquals(1, ((ViewGroup) sts.findViewById(R.id.stack_bar_view_sts)).getChildCount());
+	}
+
+	@Test
+	public void historyRatesStartAtTheFirstReadingAndRoundTheAverageToTheNearest() {
+		TestServer.login(RuntimeEnvironment.getApplication(), "ben", "123456");
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.bottom_history_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View day = ((ViewGroup) main.findViewById(R.id.view_pager)).getChildAt(0);
+		TestServer.waitFor(() -> text(day, R.id.maxH).equals("67"));
+		assertEquals("66", text(day, R.id.minH));
+		assertEquals("66", text(day, R.id.averH));
+		assertEquals("16", text(day, R.id.maxB));
+		assertEquals("15", text(day, R.id.minB));
+		assertEquals("15", text(day, R.id.averB));
 	}
 
 	@Test
