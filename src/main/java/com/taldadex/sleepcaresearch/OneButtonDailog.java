@@ -47,20 +47,26 @@ public class OneButtonDailog extends Dialog {
 		}
 
 		public OneButtonDailog create() {
-			final OneButtonDailog dialog = new OneButtonDailog(context);
-			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			dialog.setContentView(R.layout.dialog_single_layout);
-			((TextView) dialog.findViewById(R.id.title)).setText(title);
+			OneButtonDailog dialog = new OneButtonDailog(context);
+			bind(dialog, R.layout.dialog_single_layout, title, positiveButtonText, positiveButtonClickListener);
 			((TextView) dialog.findViewById(R.id.message)).setText(message);
-			TextView button = (TextView) dialog.findViewById(R.id.positiveButton);
-			button.setText(positiveButtonText);
-			button.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-				}
-			});
 			return dialog;
 		}
+	}
+
+	/** 设置无标题栏的布局、标题和按钮；两种对话框共用。 */
+	static void bind(final Dialog dialog, int layout, String title, String buttonText,
+			final DialogInterface.OnClickListener listener) {
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(layout);
+		((TextView) dialog.findViewById(R.id.title)).setText(title);
+		TextView button = (TextView) dialog.findViewById(R.id.positiveButton);
+		button.setText(buttonText);
+		button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+			}
+		});
 	}
 }

@@ -4,12 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.wifi.ScanResult;
-import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.taldadex.sleepcareIII.main.R;
 
@@ -60,10 +57,8 @@ public class WifiListDailog extends Dialog {
 		}
 
 		public WifiListDailog create() {
-			final WifiListDailog dialog = new WifiListDailog(context);
-			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			dialog.setContentView(R.layout.dialog_list_layout);
-			((TextView) dialog.findViewById(R.id.title)).setText(title);
+			WifiListDailog dialog = new WifiListDailog(context);
+			OneButtonDailog.bind(dialog, R.layout.dialog_list_layout, title, positiveButtonText, positiveButtonClickListener);
 			List<String> names = new ArrayList<String>();
 			for (ScanResult result : wifiList) {
 				names.add(result.SSID);
@@ -71,14 +66,6 @@ public class WifiListDailog extends Dialog {
 			ListView list = (ListView) dialog.findViewById(R.id.list_wifi);
 			list.setAdapter(new ArrayAdapter<String>(context, R.layout.wifi_list_item, names));
 			list.setOnItemClickListener(listListener);
-			TextView button = (TextView) dialog.findViewById(R.id.positiveButton);
-			button.setText(positiveButtonText);
-			button.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-				}
-			});
 			return dialog;
 		}
 	}
