@@ -113,6 +113,7 @@ public class ReportDetailTest {
 	public void olderReportScreenShowsTheDateItIsGiven() {
 		Activity a = open(ReportDetailActivity.class, "2025-05-31");
 		assertEquals("R0531", text(a, R.id.bianhao));
+		assertEquals("姓名:Grandpa", text(a, R.id.info_name));
 		assertEquals("88%", text(a, R.id.sleepxiaolv));
 		assertEquals("2次", text(a, R.id.rpt_BreathStop));
 		assertEquals("15bpm", text(a, R.id.rpt_averB)); // 46 / 3 rounds to 15
