@@ -86,7 +86,7 @@ public class WelcomeActivityTest {
 	}
 
 	@Test
-	public void startResetsTheBadgeAndScreenOffShowsTheOnePixelActivity() {
+	public void startResetsTheBadgeAndScreenOffShowsTheOnePixelActivityThatScreenOnCloses() {
 		ShadowBuild.setManufacturer("Xiaomi");
 		Robolectric.buildActivity(WelcomeActivity.class).setup();
 		Intent badge = shadowOf(app).getBroadcastIntents().get(0);
@@ -97,7 +97,14 @@ public class WelcomeActivityTest {
 		Robolectric.buildActivity(LoginActivity.class).create();
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(SinglePixelActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		Intent started = shadowOf(app).getNextStartedActivity();
+		assertEquals(SinglePixelActivity.class.getName(), started.getComponent().getClassName());
 		assertNull(shadowOf(app).getNextStartedActivity());
+
+		SinglePixelActivity pixel = Robolectric.buildActivity(SinglePixelActivity.class, started).setup().get();
+		assertEquals(1, pixel.getWindow().getAttributes().width);
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(pixel.isFinishing());
 	}
 }
