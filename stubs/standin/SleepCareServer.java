@@ -23,10 +23,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -147,7 +145,7 @@ public class SleepCareServer {
 		String action = path.substring(CONTEXT.length());
 		Map<String, List<String>> params = new HashMap<String, List<String>>();
 		parseForm(ex.getRequestURI().getRawQuery(), params);
-		parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+		parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
 		JsonObject reply;
 		synchronized (this) {
 			reply = action.endsWith(".action") ? answer(action.substring(0, action.length() - 7), params, ex) : null;
@@ -318,8 +316,9 @@ public class SleepCareServer {
 			}
 		}
 		for (String regId : regIds) {
+			JsonObject reminder = reminderByRegId(regId);
 			for (JsonArray list : reminders.values()) {
-				list.remove(reminderByRegId(regId));
+				list.remove(reminder);
 			}
 		}
 		return code(DELETE_REMIND_SUCCESS);
@@ -544,16 +543,6 @@ public class SleepCareServer {
 			}
 			into.get(key).add(kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		int n;
-		while ((n = in.read(b)) != -1) {
-			buf.write(b, 0, n);
-		}
-		return buf.toByteArray();
 	}
 
 	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
