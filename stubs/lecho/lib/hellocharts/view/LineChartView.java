@@ -105,7 +105,6 @@ public class LineChartView extends View {
 			}
 			if (v != null) {
 				maximumViewport = v;
-				currentViewport = null;
 				setCurrentViewport(v);
 			}
 		}
