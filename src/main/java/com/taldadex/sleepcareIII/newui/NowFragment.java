@@ -254,7 +254,7 @@ class LastStatusTask extends AsyncHttpTask {
 	    Toast.makeText(mContext, "连接失败，请检查网络", Toast.LENGTH_SHORT).show();
 	} else {
 	    // list_now is assigned only in initPopuptWindow, so this adapter goes into the popup's
-	    // list.
+	    // list, and nothing is filled before the popup has been opened.
 	    UserSleepStatusDetailListVoBean resultVoBean = (UserSleepStatusDetailListVoBean) result;
 	    Log.i("error code", "" + resultVoBean.getErrorCode());
 	    int errorCode = resultVoBean.getErrorCode();
@@ -263,7 +263,7 @@ class LastStatusTask extends AsyncHttpTask {
 	    if (errorCode == -996) {
 	    	ArrayList<UserSleepStatusDetailVoBean> last10Details = resultVoBean.getDetails();
 
-	        if(mContext==null){
+	        if(mContext==null||list_now==null){
 	        	return;
 	        }
 	    	Last10UserInfoAdapter adapter = new Last10UserInfoAdapter(mContext,last10Details);
@@ -280,7 +280,9 @@ private void init() {
 }
 public void setTimer(int time) {
     // The first message is sent with no delay, so one fetch happens at once and then every time
-    // milliseconds, for example immediately and then every 30 s from onResume.
+    // milliseconds, for example immediately and then every 30 s from onResume. A refresh still
+    // pending from before a pause is dropped, so only one loop runs.
+    m_handler.removeMessages(REFRESH_ALL);
     m_handler.sendMessage(m_handler.obtainMessage(REFRESH_ALL, time, 0));
 }
 @Override

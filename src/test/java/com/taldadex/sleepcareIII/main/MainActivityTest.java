@@ -24,6 +24,7 @@ import com.taldadex.sleepcareIII.newui.WeekFragment;
 import com.taldadex.testsupport.TestServer;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -150,6 +151,26 @@ public class MainActivityTest {
 		View second = list.getAdapter().getView(1, null, list);
 		assertEquals("61", text(second, R.id.current_tab_two_heart_beat));
 		assertEquals("16", text(second, R.id.current_tab_two_breath));
+	}
+
+	@Test
+	public void nowTabKeepsOneRefreshLoopAcrossAPauseAndFillsNoPopupBeforeItOpens() {
+		List<Runnable> requests = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(r -> {
+			requests.add(r);
+			r.run();
+		});
+		ActivityController<MainActivity> controller = open("anna", "123456");
+		NowFragment now = (NowFragment) shown(controller.get());
+		// a pager showing the tab asks for the popup's list before the popup was ever opened
+		now.setUserVisibleHint(true);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		controller.pause().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		requests.clear();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertEquals(1, requests.size());
 	}
 
 	@Test
