@@ -111,8 +111,6 @@ public class MeFragment extends Fragment implements LoginCallBack {
 			new GetRemindListActivityTask(mContext).execute(new IService[] { new GetRemindListService(mContext,
 					((MyApplication) MeFragment.this.getActivity().getApplication()).getMtrId()) });
 			Log.i("ffff", "11111");
-			IntentFilter filter=new IntentFilter("com.taldadex.sleepcare.alert_reread");
-			MeFragment.this.getActivity().registerReceiver(alertRecountReceiver, filter);
 		}
 	};
 	/**
@@ -389,7 +387,7 @@ public class MeFragment extends Fragment implements LoginCallBack {
 			// shown, and listVoBean and the badge keep their previous values.
 			if(result==null){
 			super.onPostExecute(result);
-				Toast.makeText(MeFragment.this.getActivity(), "连接失败，请检查网络", 0).show();
+				Toast.makeText(mContext, "连接失败，请检查网络", 0).show();
 		        return;
 		    }
 			listVoBean=(UserSleepRemindListVoBean)result;

@@ -27,6 +27,8 @@ import com.taldadex.sleepcareIII.main.SettingActivity;
 import com.taldadex.testsupport.TestServer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.SleepCareServer;
@@ -84,6 +87,25 @@ public class MeFragmentTest {
 		assertEquals(AlertsActivity.class.getName(), alerts.getComponent().getClassName());
 		assertEquals("2", alerts.getStringExtra("flag"));
 		assertEquals(3, ((UserSleepRemindListVoBean) alerts.getSerializableExtra("listvo")).getRemainList().size());
+	}
+
+	@Test
+	public void eachReadAlertRefetchesOnceAndAFetchFailingAfterTheTabIsLeftIsReported() {
+		TestServer.waitFor(() -> main.findViewById(R.id.alert_num_text).getVisibility() == View.VISIBLE);
+		List<Runnable> fetches = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+		for (int i = 0; i < 2; i++) {
+			main.sendBroadcast(new Intent("com.taldadex.sleepcare.alert_reread").putExtra("n", 1));
+			shadowOf(main.getMainLooper()).idle();
+		}
+		assertEquals(2, fetches.size());
+
+		server.stop();
+		main.findViewById(R.id.bottom_now_btn).performClick();
+		shadowOf(main.getMainLooper()).idle();
+		new ArrayList<Runnable>(fetches).forEach(Runnable::run);
+		shadowOf(main.getMainLooper()).idle();
+		assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
