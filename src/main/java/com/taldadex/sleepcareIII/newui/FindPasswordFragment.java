@@ -76,6 +76,9 @@ public class FindPasswordFragment extends Fragment {
 		@Override
 		protected void onPostExecute(final Object object) {
 			super.onPostExecute(object);
+			if (getActivity() == null) {
+				return;
+			}
 			if (object == null) {
 				Toast.makeText(getActivity(), "连接失败，请检查网络", 0).show();
 				return;
@@ -91,7 +94,7 @@ public class FindPasswordFragment extends Fragment {
 				bundle.putString("password", passwordString);
 				GetPasswordFragment getPasswordFragment = new GetPasswordFragment();
 				getPasswordFragment.setArguments(bundle);
-				getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content,getPasswordFragment).commit();
+				getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content,getPasswordFragment).commitAllowingStateLoss();
 			}
 		}
 	}

@@ -13,10 +13,14 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taldadex.testsupport.TestServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.SleepCareServer;
@@ -129,5 +135,25 @@ public class LoginActivityTest {
 		activity.findViewById(R.id.confirm_btn).performClick();
 		waitFor(() -> activity.findViewById(R.id.alert_text) != null);
 		assertEquals("您的密码是：\n123456", ((TextView) activity.findViewById(R.id.alert_text)).getText().toString());
+	}
+
+	@Test
+	public void findPasswordReplyWhileTheScreenIsAwayShowsOnReturnAndIsDroppedOnceItIsClosed() {
+		List<Runnable> requests = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(requests::add);
+		List<ActivityController<FindPasswordActivity>> screens = new ArrayList<ActivityController<FindPasswordActivity>>();
+		for (int i = 0; i < 2; i++) {
+			ActivityController<FindPasswordActivity> screen = Robolectric.buildActivity(FindPasswordActivity.class).setup();
+			((EditText) screen.get().findViewById(R.id.user_account)).setText("anna");
+			((EditText) screen.get().findViewById(R.id.user_name)).setText("Anna");
+			((EditText) screen.get().findViewById(R.id.phone)).setText("13900000000");
+			screen.get().findViewById(R.id.confirm_btn).performClick();
+			screens.add(screen.pause().stop());
+		}
+		screens.get(1).destroy();
+		requests.forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
+		FindPasswordActivity hidden = screens.get(0).start().resume().get();
+		assertEquals("您的密码是：\n123456", ((TextView) hidden.findViewById(R.id.alert_text)).getText().toString());
 	}
 }
