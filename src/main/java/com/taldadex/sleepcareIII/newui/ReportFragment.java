@@ -106,7 +106,6 @@ public class ReportFragment extends Fragment{
                 new GetDailyReportInPageTask(mContext).execute(new GetDailyReportInPageService(mContext,((MyApplication)getActivity().getApplication()).getMtrId(),start,Size));
 
             }else {
-                voBeans.clear();
                 start=0;
                 new GetDailyReportInPageTask(mContext).execute(new GetDailyReportInPageService(mContext,((MyApplication)getActivity().getApplication()).getMtrId(),start,Size));
             }
@@ -207,6 +206,9 @@ public class ReportFragment extends Fragment{
             DailyReportInPageVoBean dailyReportInPageVoBean=(DailyReportInPageVoBean)result;
             int i = dailyReportInPageVoBean.getErrorCode();
             if (i == -996) {
+                if (start == 0) {
+                    voBeans.clear();
+                }
                 List<String> day = dailyReportInPageVoBean.getReportDays();
                 List<String> sleep = dailyReportInPageVoBean.getSleeps();
                 for (int index = 0; index < sleep.size(); index++) {

@@ -106,6 +106,23 @@ public class ReportFragmentTest {
 		}
 	}
 
+	@Test
+	public void failedPullDownKeepsTheReportsShown() throws Exception {
+		TestServer.login(RuntimeEnvironment.getApplication(), "demo", "123456");
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView list = reportTab(main);
+		TestServer.waitFor(() -> list.getCount() == 10);
+		server.stop();
+		try {
+			drag(main.findViewById(R.id.list_view), 100, 300);
+			TestServer.waitFor(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(10, list.getAdapter().getCount());
+			assertEquals("2025-05-31 31h", row(list, 0));
+		} finally {
+			server.start(5080, 80);
+		}
+	}
+
 	private static ListView reportTab(MainActivity main) {
 		main.findViewById(R.id.bottom_report_btn).performClick();
 		shadowOf(main.getMainLooper()).idle();
