@@ -16,6 +16,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -153,7 +154,7 @@ public class SleepCareServer {
 		if (reply == null) {
 			send(ex, 404, "text/plain", "no such action: " + action);
 		} else {
-			send(ex, 200, "application/json; charset=UTF-8", new Gson().toJson(reply));
+			send(ex, 200, "application/json; charset=UTF-8", new GsonBuilder().serializeNulls().create().toJson(reply));
 		}
 	}
 

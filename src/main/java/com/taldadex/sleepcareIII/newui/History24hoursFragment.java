@@ -190,6 +190,7 @@ public class History24hoursFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		mContext.unregisterReceiver(receiver);
+		mContext = null;
 	}
 
 	@Override
@@ -1469,6 +1470,7 @@ public class History24hoursFragment extends BaseFragment {
 						breatheStopLines.add(breatheStopLine);
 						breatheStopValues = new ArrayList<PointValue>();
 					}	
+				}
 			
 			
 					/**创建呼吸图线*/
@@ -1592,7 +1594,6 @@ public class History24hoursFragment extends BaseFragment {
 						}
 					}
 					
-				}
 				/**获取体动服务*/
 				if(mContext == null){return;}
 				List<BodyMotionPictureDataBean> bodyMotionPictureDataList = reportAll.getBodyMotionPictureDataList();

@@ -210,6 +210,7 @@ public class SleepStsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         mContext.unregisterReceiver(receiver);
+        mContext = null;
     }
 
     /*
@@ -309,6 +310,9 @@ public class SleepStsFragment extends BaseFragment {
         @Override
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
+            if (mContext == null) {
+                return;
+            }
             if (result == null) {
                 Toast.makeText(mContext, "连接失败，请检查网络", Toast.LENGTH_SHORT).show();
                 return;

@@ -15,10 +15,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldadex.sleepcareIII.MyApplication;
+import com.taldadex.sleepcareIII.newui.NowFragment;
 import com.taldadex.testsupport.TestServer;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.SleepCareServer;
 
@@ -58,6 +62,7 @@ public class HistoryCalendarTest {
 	public static void startServer() throws Exception {
 		// a 0 is no reading; a gap of more than five minutes splits the curve
 		put(YESTERDAY, "getHealthReport2", report("[\"22:00\",\"22:01\",\"22:02\"]", "[60,0,64]", "[14,0,16]"));
+		put(YESTERDAY, "getSleepRange", "{\"sleepRanges\":[{\"startTime\":\"22:10\",\"endTime\":\"23:00\",\"sleepStatus\":1}]}");
 		put(TODAY, "getHealthReport2", report("[\"23:00\",\"23:01\",\"23:20\"]", "[70,74,78]", "[18,20,19]"));
 		put(TODAY, "getNoBreathingAlarmTime", "{\"alarm\":2}");
 		put(TODAY, "getSleepActivityInfo", """
@@ -69,10 +74,12 @@ public class HistoryCalendarTest {
 		put(LAST_MONTH, "getSleepRange", "{\"sleepRanges\":[]}");
 		JsonObject records = new JsonObject();
 		records.add("1001", RECORDS);
-		// ben's night starts with no reading, and its rates average just above a whole number
+		// ben's night starts with no reading, its rates average just above a whole number, and it
+		// has no no-breathing list
 		JsonObject night = new JsonObject();
 		night.add(YESTERDAY.toString(), JsonParser.parseString("{\"getHealthReport2\":"
-				+ report("[\"22:00\",\"22:01\",\"22:02\",\"22:03\"]", "[0,67,66,66]", "[0,15,15,16]") + "}"));
+				+ report("[\"22:00\",\"22:01\",\"22:02\",\"22:03\"]", "[0,67,66,66]", "[0,15,15,16]")
+						.replace("[\"23:01\"]", "null") + "}"));
 		records.add("1002", night);
 		server = TestServer.start("users.json", "[{\"loginName\":\"anna\",\"password\":\"123456\",\"ids\":[\"1001\"]},"
 				+ "{\"loginName\":\"ben\",\"password\":\"123456\",\"ids\":[\"1002\"]}]",
@@ -163,6 +170,23 @@ public class HistoryCalendarTest {
 		assertEquals("16", text(day, R.id.maxB));
 		assertEquals("15", text(day, R.id.minB));
 		assertEquals("15", text(day, R.id.averB));
+	}
+
+	@Test
+	public void leavingHistoryBeforeItsRepliesArriveDropsThem() {
+		TestServer.login(RuntimeEnvironment.getApplication(), "anna", "123456");
+		List<Runnable> requests = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(requests::add);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.bottom_history_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(R.id.tab_sleep_vla).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(R.id.bottom_now_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		new ArrayList<Runnable>(requests).forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(NowFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_content).getClass());
 	}
 
 	@Test
