@@ -387,7 +387,7 @@ public class MainActivity extends FragmentActivity {
 
 				case PHOTO_RESULT:
 					Bundle extras = data.getExtras();
-					if (extras != null) {
+					if (extras != null && extras.getParcelable("data") != null) {
 						Bitmap photo = extras.getParcelable("data");
 						// File name is userId_millis.jpg, e.g. user 42 at 1500000000000 ms gives
 						// "42_1500000000000.jpg". The time part keeps repeated saves from sharing

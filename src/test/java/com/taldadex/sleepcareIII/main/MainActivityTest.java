@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -163,6 +164,13 @@ public class MainActivityTest {
 		assertTrue(report, report.contains("离床次数：2"));
 		assertTrue(report, report.contains("平均心率：62"));
 		assertTrue(report, report.contains("睡眠效率：--"));
+	}
+
+	@Test
+	public void aCropResultWithoutAPictureSavesNothing() {
+		MainActivity activity = open("anna", "123456").get();
+		activity.onActivityResult(MainActivity.PHOTO_RESULT, Activity.RESULT_OK, new Intent().putExtra("crop", "true"));
+		assertNull(activity.getSharedPreferences("com.taldadex.sleepcare", 0).getString("picPath", null));
 	}
 
 	@Test
