@@ -433,7 +433,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				
 				oldversion=packgeInfo.versionName.toString();
 			System.out.println("oldversion:"+oldversion); 
-				newversion=result;
+				newversion=result.trim();
 				System.out.println("newversion:"+newversion); 
 					
 					String []oldv=oldversion.split("\\.");
@@ -511,7 +511,11 @@ public class LoginActivity extends Activity implements LoginCallBack {
 			
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
-			} 
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				// a version that is not three numbers offers no update
+				e.printStackTrace();
+				checkAutoLogin();
+			}
 			progressDialog.dismiss();
 			super.onPostExecute(result);
 		}

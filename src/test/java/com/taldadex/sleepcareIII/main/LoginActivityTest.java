@@ -97,7 +97,7 @@ public class LoginActivityTest {
 
 	@Test
 	public void onlyANewerServerVersionIsOffered() throws Exception {
-		for (String version : new String[] { "3.0.1", "2.9.9", "3.0.0" }) {
+		for (String version : new String[] { "3.0.1", "2.9.9", "3.0.0", "3.0" }) {
 			server.stop();
 			server = TestServer.start("users.json", USERS, "version.txt", version);
 			startLogin();
