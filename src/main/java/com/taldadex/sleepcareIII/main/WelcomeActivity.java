@@ -293,6 +293,8 @@ private void releaseWakeLock() {
 			super.onPostExecute(result);
 			if(result == null) {
 				Toast.makeText(WelcomeActivity.this, "连接失败，请检查网络", Toast.LENGTH_SHORT).show();
+				startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+				finish();
 				return;
 			}
 			bean=(SimpleResultVoBean)result;
@@ -320,6 +322,11 @@ private void releaseWakeLock() {
 				Toast.makeText(WelcomeActivity.this, "用户名不存在", Toast.LENGTH_SHORT).show();
 			}else if(bean.getErrorCode() == -1001) {
 				Toast.makeText(WelcomeActivity.this, "密码错误", Toast.LENGTH_SHORT).show();
+			}
+			if(bean.getErrorCode() != -1000) {
+				//登录失败时跳转到登录界面
+				startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+				finish();
 			}
 		}
 	}

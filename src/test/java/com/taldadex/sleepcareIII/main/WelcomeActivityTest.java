@@ -2,7 +2,6 @@ package com.taldadex.sleepcareIII.main;
 
 import static com.taldadex.testsupport.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,11 +77,11 @@ public class WelcomeActivityTest {
 	}
 
 	@Test
-	public void aSavedPasswordNoLongerValidIsToldAndOpensNothing() {
+	public void aSavedPasswordNoLongerValidIsToldAndLeadsToLogin() {
 		WelcomeActivity welcome = startWelcome("ANNA", "654321");
 		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		assertNull(shadowOf(app).getNextStartedActivity());
-		assertFalse(welcome.isFinishing());
+		assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(welcome.isFinishing());
 	}
 
 	@Test
