@@ -289,7 +289,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 					finish();
 					SharedPreferences.Editor editor = preferences.edit();
 					editor.putString("USER_NAME", username);
-					editor.putString("USER_PASSWORD", password);
+					editor.putString("USER_PASSWORD", isAutoLogin ? password : ""); // kept only for auto login
 					editor.putBoolean("IS_AUTO_LOGIN", isAutoLogin);
 					editor.commit();
 	                break;
@@ -350,7 +350,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				finish();
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("USER_NAME", username.toUpperCase().trim());
-				editor.putString("USER_PASSWORD", password);
+				editor.putString("USER_PASSWORD", isAutoLogin ? password : ""); // kept only for auto login
 				editor.putBoolean("IS_AUTO_LOGIN", isAutoLogin);
 				editor.commit();
 			}

@@ -96,6 +96,13 @@ public class LoginActivityTest {
 	}
 
 	@Test
+	public void aLoginWithoutAutoLoginKeepsNoPassword() {
+		logIn(startLogin(), "anna", "123456");
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		assertEquals("", app.getSharedPreferences("userInfo", 0).getString("USER_PASSWORD", null));
+	}
+
+	@Test
 	public void onlyANewerServerVersionIsOffered() throws Exception {
 		for (String version : new String[] { "3.0.1", "2.9.9", "3.0.0", "3.0" }) {
 			server.stop();
