@@ -845,10 +845,8 @@ public class ReportDetailActivity extends Activity {
 									+ "bpm");
 						}
 
-						// The extremes reset to the current value only when the first point of the
-						// first sub-list is accepted. Otherwise the comparison starts from the
-						// field defaults of 60 and 50.
-						if (i == 0 && y == 0) {
+						// The extremes start at the first accepted point, wherever it lies.
+						if (heartBeatTimes == 1) {
 							maxherat = value;
 							minherat = value;
 						} else {
@@ -1255,7 +1253,7 @@ public class ReportDetailActivity extends Activity {
 									+ "bpm");
 						}
 
-						if (i == 0 && y == 0) {
+						if (breathTime == 1) {
 							maxbreath = value;
 							minbreath = value;
 						} else {

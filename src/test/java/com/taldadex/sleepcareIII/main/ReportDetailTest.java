@@ -65,10 +65,13 @@ public class ReportDetailTest {
 		quiet.getAsJsonObject("monitorInfo").addProperty("goBedTime", "");
 		quiet.getAsJsonObject("heartInfo").addProperty("heartVariationIndex", "--");
 		quiet.getAsJsonObject("breathEvent").addProperty("blockAHI", "--");
+		// May 29: the older report's night opens with no reading
+		String late = REPORT.replace("[\"23:00\",\"23:01\",\"23:02\"]", "[\"22:59\",\"23:00\",\"23:01\",\"23:02\"]")
+				.replace("[60,71,55]", "[0,60,71,55]").replace("[15,18,13]", "[0,15,18,13]");
 		server = TestServer.start("users.json", "[{\"loginName\":\"demo\",\"password\":\"123456\",\"ids\":[\"1001\"]}]",
 				"records.json", "{\"1001\":{\"2025-05-31\":{\"getHealthReport2\":" + REPORT2 + ",\"getHealthReport\":" + REPORT
 						+ ",\"getSleepRange\":{\"sleepRanges\":[{\"startTime\":\"22:40\",\"endTime\":\"23:50\",\"sleepStatus\":2}]}},"
-						+ "\"2025-05-30\":{\"getHealthReport2\":" + quiet + "}}}");
+						+ "\"2025-05-30\":{\"getHealthReport2\":" + quiet + "},\"2025-05-29\":{\"getHealthReport\":" + late + "}}}");
 	}
 
 	@AfterClass
@@ -121,6 +124,15 @@ public class ReportDetailTest {
 				+ "3、血氧情况：睡眠中平均血氧饱和度：- -；最低血氧饱和度：- - 。\n4、夜尿情况：有 ，离床2次 。", text(a, R.id.doctor_evaluator));
 		assertTrue(text(a, R.id.doctor_advice).endsWith("心率变异指数为12，疑是心脑血管疾病 。\n4、OSAS：属于中度睡眠呼吸暂停综合征 。"));
 		assertEquals(1, ((ViewGroup) a.findViewById(R.id.sleep_sts_chart)).getChildCount());
+	}
+
+	@Test
+	public void olderReportExtremesStartAtTheFirstReading() {
+		Activity a = open(ReportDetailActivity.class, "2025-05-29");
+		assertEquals("71bpm", text(a, R.id.rpt_maxH));
+		assertEquals("55bpm", text(a, R.id.rpt_minH));
+		assertEquals("18bpm", text(a, R.id.rpt_maxB));
+		assertEquals("13bpm", text(a, R.id.rpt_minB));
 	}
 
 	private static Activity open(Class<? extends Activity> screen, String date) {
