@@ -582,8 +582,8 @@ public class WifiMainActivity extends Activity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// Only the WIFI_STATE_CHANGED_ACTION enabled state triggers a scan. Other actions and
-			// states are ignored.
-			if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
+			// states are ignored, and so is the sticky state handed over on each registration.
+			if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction()) && !isInitialStickyBroadcast()) {
 				switch (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0)) {
 				case WifiManager.WIFI_STATE_ENABLED:// Wifi已开启
 					scanWifi();
@@ -629,6 +629,7 @@ public class WifiMainActivity extends Activity {
 		// 定义一个IntentFilter 意图过滤器
 		IntentFilter intentFilter = new IntentFilter(
 				WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+		intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 		registerReceiver(receiver, intentFilter);
 		super.onResume();
 	}

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,6 +68,18 @@ public class WifiMainActivityTest {
 		} finally {
 			device.close();
 		}
+	}
+
+	@Test
+	public void wifiSwitchedOnAtStartScansOnceItIsOn() {
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+		wifi.setWifiEnabled(false);
+		WifiMainActivity activity = Robolectric.setupActivity(WifiMainActivity.class);
+		TextView device = activity.findViewById(R.id.device_select);
+		assertEquals("", device.getText().toString());
+		activity.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("SC300-0042", device.getText().toString());
 	}
 
 	@Test
