@@ -129,10 +129,8 @@ public class ReportDetailTest {
 	@Test
 	public void olderReportExtremesStartAtTheFirstReading() {
 		Activity a = open(ReportDetailActivity.class, "2025-05-29");
-		assertEquals("71bpm", text(a, R.id.rpt_maxH));
-		assertEquals("55bpm", text(a, R.id.rpt_minH));
-		assertEquals("18bpm", text(a, R.id.rpt_maxB));
-		assertEquals("13bpm", text(a, R.id.rpt_minB));
+		// heart highest and lowest, breathing highest and lowest
+		assertEquals("71 55 18 13", String.join(" ", text(a, R.id.rp_maxH), text(a, R.id.rp_minH), text(a, R.id.rp_maxB), text(a, R.id.rp_minB)));
 	}
 
 	private static Activity open(Class<? extends Activity> screen, String date) {
