@@ -290,8 +290,6 @@ public class AlertsActivity extends Activity {
                         viewHolder.checkBox.setChecked(!viewHolder.checkBox.isChecked());
                     } else {
                         // The row is marked read locally at once; the server reply is only logged.
-                        viewHolder.newImageView.setVisibility(View.INVISIBLE);
-
                         voBean.setRea_flg(1);
                         UpdateRemindTask task = new UpdateRemindTask(AlertsActivity.this);
                         task.execute(new IService[]{new UpdateAlarmRemindService(voBean.getRegId() + "", AlertsActivity.this)});
@@ -306,7 +304,7 @@ public class AlertsActivity extends Activity {
                             intent.putExtra("n", 0);
                         }
                         sendBroadcast(intent);
-
+                        viewHolder.newImageView.setVisibility(View.INVISIBLE);
 
                         Intent i = new Intent(AlertsActivity.this, AlertDetailActivity.class);
                         i.putExtra("vobean", voBean);

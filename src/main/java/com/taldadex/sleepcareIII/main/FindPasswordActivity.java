@@ -46,9 +46,9 @@ public class FindPasswordActivity extends FragmentActivity {
 				finish();
 			}
 		});
-		// replace() is used, so each onCreate leaves one FindPasswordFragment in fragment_content
-		// rather than stacking another copy.
-		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, new FindPasswordFragment()).commit();
+		// A recreated screen keeps the fragment restored with its input; only a fresh one adds it.
+		if (getSupportFragmentManager().findFragmentById(R.id.fragment_content) == null)
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, new FindPasswordFragment()).commit();
 		
 	}
 }

@@ -64,7 +64,7 @@ public class MyReceiver extends BroadcastReceiver {
                 
 			}
 		} catch (Exception e){
-
+			Logger.e(TAG, "[MyReceiver] " + intent.getAction() + " failed: " + e);
 		}
 
 	}

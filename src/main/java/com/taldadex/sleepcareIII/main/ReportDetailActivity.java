@@ -2424,11 +2424,11 @@ public class ReportDetailActivity extends Activity {
 						// The whole scroll content is captured, not just the visible part. At
 						// ARGB_8888, a 1080 × 6000 px capture takes 1080 × 6000 × 4 ≈ 25.9 MB.
 						bmp = convertViewToBitmap(scrollContent, w, h);
-						FileOutputStream fout = new FileOutputStream(file2);
-						// The quality argument is ignored for PNG, which is lossless.
-						bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
-						fout.flush();
-						fout.close();
+						try (FileOutputStream fout = new FileOutputStream(file2)) {
+							// The quality argument is ignored for PNG, which is lossless.
+							bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
+							fout.flush();
+						}
 
 						shortPath = file2.getPath();
 					} catch (IOException e) {
@@ -2488,13 +2488,13 @@ public class ReportDetailActivity extends Activity {
 						int w = scrollContent.getWidth();
 						int h = scrollContent.getHeight();
 						bmp = convertViewToBitmap(scrollContent, w, h);
-						FileOutputStream fout = new FileOutputStream(file2);
-						// Moments gets a copy at 0.4 scale, so 1080 × 6000 becomes 432 × 2400; the
-						// friend share keeps full size.
-						Bitmap small = scaleBitmap(bmp, (float) 0.4);
-						small.compress(Bitmap.CompressFormat.PNG, 100, fout);
-						fout.flush();
-						fout.close();
+						try (FileOutputStream fout = new FileOutputStream(file2)) {
+							// Moments gets a copy at 0.4 scale, so 1080 × 6000 becomes 432 × 2400; the
+							// friend share keeps full size.
+							Bitmap small = scaleBitmap(bmp, (float) 0.4);
+							small.compress(Bitmap.CompressFormat.PNG, 100, fout);
+							fout.flush();
+						}
 
 						shortPath = file2.getPath();
 					} catch (IOException e) {

@@ -676,12 +676,12 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 						// 将scrollview里面所有内容画到bitmap上
 						Bitmap b = convertViewToBitmap(scrollContent, h, w);
 
-						FileOutputStream foutput = new FileOutputStream(image);
-						// 将图片转换成流
-						b.compress(Bitmap.CompressFormat.PNG, 100, foutput);
+						try (FileOutputStream foutput = new FileOutputStream(image)) {
+							// 将图片转换成流
+							b.compress(Bitmap.CompressFormat.PNG, 100, foutput);
 
-						foutput.flush();
-						foutput.close();
+							foutput.flush();
+						}
 
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -742,12 +742,12 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 						// becomes 432 × 2400.
 						b = scaleBitmap(b, (float) 0.4);
 
-						FileOutputStream foutput = new FileOutputStream(image);
-						// 将图片转换成流
-						b.compress(Bitmap.CompressFormat.PNG, 100, foutput);
+						try (FileOutputStream foutput = new FileOutputStream(image)) {
+							// 将图片转换成流
+							b.compress(Bitmap.CompressFormat.PNG, 100, foutput);
 
-						foutput.flush();
-						foutput.close();
+							foutput.flush();
+						}
 
 					} catch (IOException e) {
 						e.printStackTrace();

@@ -54,7 +54,7 @@ public class WifiMainActivity extends Activity {
 	private WifiReceiver receiver;
 	private EditText etxtPassword;
 	private ClientThread clientThread;
-	private String wifi_SSID, wifi_capabilities, wifi_Password, Send_SSID;
+	private String wifi_SSID, wifi_capabilities = "", wifi_Password, Send_SSID;
 	private ImageView showPwd;
 	private boolean isHidden = true;
 	// 连接失败重试次数
@@ -176,8 +176,8 @@ public class WifiMainActivity extends Activity {
 				Log.i("fffff2", etxtPassword.getText().toString() + "");
 
 				// If the SSID is not in the cached scan results, wifi_capabilities keeps its
-				// earlier value. On the first call it is null, and building the config then throws
-				// inside this try.
+				// earlier value. On the first call it is empty, so the config is built without a
+				// password, as getSec reports for an SSID missing from the scan.
 				List<ScanResult> results = wifi.getScanResults();
 				ScanResult result;
 				for (Iterator<ScanResult> iter = results.iterator(); iter
