@@ -289,7 +289,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 					finish();
 					SharedPreferences.Editor editor = preferences.edit();
 					editor.putString("USER_NAME", username);
-					editor.putString("USER_PASSWORD", password);
+					editor.putString("USER_PASSWORD", isAutoLogin ? password : ""); // kept only for auto login
 					editor.putBoolean("IS_AUTO_LOGIN", isAutoLogin);
 					editor.commit();
 	                break;
@@ -350,7 +350,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				finish();
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("USER_NAME", username.toUpperCase().trim());
-				editor.putString("USER_PASSWORD", password);
+				editor.putString("USER_PASSWORD", isAutoLogin ? password : ""); // kept only for auto login
 				editor.putBoolean("IS_AUTO_LOGIN", isAutoLogin);
 				editor.commit();
 			}
@@ -433,7 +433,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				
 				oldversion=packgeInfo.versionName.toString();
 			System.out.println("oldversion:"+oldversion); 
-				newversion=result;
+				newversion=result.trim();
 				System.out.println("newversion:"+newversion); 
 					
 					String []oldv=oldversion.split("\\.");
@@ -511,7 +511,11 @@ public class LoginActivity extends Activity implements LoginCallBack {
 			
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
-			} 
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				// a version that is not three numbers offers no update
+				e.printStackTrace();
+				checkAutoLogin();
+			}
 			progressDialog.dismiss();
 			super.onPostExecute(result);
 		}

@@ -845,10 +845,8 @@ public class ReportDetailActivity extends Activity {
 									+ "bpm");
 						}
 
-						// The extremes reset to the current value only when the first point of the
-						// first sub-list is accepted. Otherwise the comparison starts from the
-						// field defaults of 60 and 50.
-						if (i == 0 && y == 0) {
+						// The extremes start at the first accepted point, wherever it lies.
+						if (heartBeatTimes == 1) {
 							maxherat = value;
 							minherat = value;
 						} else {
@@ -1255,7 +1253,7 @@ public class ReportDetailActivity extends Activity {
 									+ "bpm");
 						}
 
-						if (i == 0 && y == 0) {
+						if (breathTime == 1) {
 							maxbreath = value;
 							minbreath = value;
 						} else {
@@ -2426,11 +2424,11 @@ public class ReportDetailActivity extends Activity {
 						// The whole scroll content is captured, not just the visible part. At
 						// ARGB_8888, a 1080 × 6000 px capture takes 1080 × 6000 × 4 ≈ 25.9 MB.
 						bmp = convertViewToBitmap(scrollContent, w, h);
-						FileOutputStream fout = new FileOutputStream(file2);
-						// The quality argument is ignored for PNG, which is lossless.
-						bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
-						fout.flush();
-						fout.close();
+						try (FileOutputStream fout = new FileOutputStream(file2)) {
+							// The quality argument is ignored for PNG, which is lossless.
+							bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
+							fout.flush();
+						}
 
 						shortPath = file2.getPath();
 					} catch (IOException e) {
@@ -2490,13 +2488,13 @@ public class ReportDetailActivity extends Activity {
 						int w = scrollContent.getWidth();
 						int h = scrollContent.getHeight();
 						bmp = convertViewToBitmap(scrollContent, w, h);
-						FileOutputStream fout = new FileOutputStream(file2);
-						// Moments gets a copy at 0.4 scale, so 1080 × 6000 becomes 432 × 2400; the
-						// friend share keeps full size.
-						Bitmap small = scaleBitmap(bmp, (float) 0.4);
-						small.compress(Bitmap.CompressFormat.PNG, 100, fout);
-						fout.flush();
-						fout.close();
+						try (FileOutputStream fout = new FileOutputStream(file2)) {
+							// Moments gets a copy at 0.4 scale, so 1080 × 6000 becomes 432 × 2400; the
+							// friend share keeps full size.
+							Bitmap small = scaleBitmap(bmp, (float) 0.4);
+							small.compress(Bitmap.CompressFormat.PNG, 100, fout);
+							fout.flush();
+						}
 
 						shortPath = file2.getPath();
 					} catch (IOException e) {

@@ -54,7 +54,7 @@ public class WifiMainActivity extends Activity {
 	private WifiReceiver receiver;
 	private EditText etxtPassword;
 	private ClientThread clientThread;
-	private String wifi_SSID, wifi_capabilities, wifi_Password, Send_SSID;
+	private String wifi_SSID, wifi_capabilities = "", wifi_Password, Send_SSID;
 	private ImageView showPwd;
 	private boolean isHidden = true;
 	// 连接失败重试次数
@@ -176,8 +176,8 @@ public class WifiMainActivity extends Activity {
 				Log.i("fffff2", etxtPassword.getText().toString() + "");
 
 				// If the SSID is not in the cached scan results, wifi_capabilities keeps its
-				// earlier value. On the first call it is null, and building the config then throws
-				// inside this try.
+				// earlier value. On the first call it is empty, so the config is built without a
+				// password, as getSec reports for an SSID missing from the scan.
 				List<ScanResult> results = wifi.getScanResults();
 				ScanResult result;
 				for (Iterator<ScanResult> iter = results.iterator(); iter
@@ -582,8 +582,8 @@ public class WifiMainActivity extends Activity {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// Only the WIFI_STATE_CHANGED_ACTION enabled state triggers a scan. Other actions and
-			// states are ignored.
-			if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
+			// states are ignored, and so is the sticky state handed over on each registration.
+			if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction()) && !isInitialStickyBroadcast()) {
 				switch (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0)) {
 				case WifiManager.WIFI_STATE_ENABLED:// Wifi已开启
 					scanWifi();
@@ -629,6 +629,7 @@ public class WifiMainActivity extends Activity {
 		// 定义一个IntentFilter 意图过滤器
 		IntentFilter intentFilter = new IntentFilter(
 				WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+		intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 		registerReceiver(receiver, intentFilter);
 		super.onResume();
 	}
