@@ -48,7 +48,8 @@ public class DeleteRemindService implements IService {
 						+ urlPart).startSyncRequestString();
 		resultVoBean = new Gson().fromJson(resultJson,
 				SimpleResultVoBean.class);
-		Log.i("Delete~", resultVoBean.getErrorCode() + "");
+		if (resultVoBean != null)
+			Log.i("Delete~", resultVoBean.getErrorCode() + "");
 
 		return resultVoBean;
 	}

@@ -24,11 +24,10 @@ public class GetAllUserInfoService implements IService {
 
 	@Override
 	public Object execute() { 
-		// keep requesting until a result could be parsed
-		while(allUserInfoListVoBeanII == null){
-			// The pair is rebuilt on each pass, but ids never changes, so every attempt sends the
-			// same request. Once the field is set, a later execute on the same instance returns it
-			// without a new request.
+		// request once; null when no result could be parsed
+		if(allUserInfoListVoBeanII == null){
+			// Once the field is set, a later execute on the same instance returns it without a new
+			// request.
 			BasicNameValuePair idsNameValuePair = new BasicNameValuePair("ids", ids);
 			String resultJsonString = GalHttpRequest.requestWithURL(context, ConfigUtil.getBaseUrl()+"getAllUserInfoII.action", idsNameValuePair).startSyncRequestString();
 			allUserInfoListVoBeanII = new Gson().fromJson(resultJsonString, AllUserInfoListVoBeanII.class);

@@ -1,6 +1,7 @@
 package com.taldadex.sleepcare.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -22,6 +23,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -100,6 +103,21 @@ public class ServerServicesTest {
 		server.stop();
 		server = new SleepCareServer(data).start(5080, 80);
 		assertEquals(-998, ((AllocateIdsVoBean) new GetAllUserAllocateService(app).execute()).getErrorCode());
+	}
+
+	@Test
+	public void anUnreachableServerGivesNullAfterOneTry() throws Exception {
+		server.stop();
+		try {
+			FutureTask<Object> info = new FutureTask<Object>(() -> new GetAllUserInfoService(app, "1001").execute());
+			Thread asking = new Thread(info);
+			asking.setDaemon(true);
+			asking.start();
+			assertNull(info.get(20, TimeUnit.SECONDS));
+			assertNull(new DeleteRemindService(app, 12).execute());
+		} finally {
+			server = new SleepCareServer(data).start(5080, 80);
+		}
 	}
 
 	@Test
