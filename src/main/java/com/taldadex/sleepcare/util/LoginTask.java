@@ -74,6 +74,8 @@ public class LoginTask extends AsyncHttpTask{
 						Toast.LENGTH_SHORT).show();
 				if (dialog != null)
 					dialog.dismiss();
+			} else if (dialog != null) {
+				dialog.dismiss();
 			}
 		}
 	}
@@ -111,6 +113,8 @@ public class LoginTask extends AsyncHttpTask{
 					if (dialog != null)
 						dialog.dismiss();
 				}
+			} else if (dialog != null) {
+				dialog.dismiss();
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,6 +17,10 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.taldadex.sleepcare.service.IService;
+import com.taldadex.sleepcare.util.LoginTask;
+import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.testsupport.TestServer;
 
 import org.junit.AfterClass;
@@ -108,6 +113,22 @@ public class LoginActivityTest {
 				assertEquals("有新版本3.0.1,要更新吗？", shadowOf((AlertDialog) shown).getMessage().toString());
 			}
 		}
+	}
+
+	@Test
+	public void loginTaskClosesItsLoadingDialogOnAnyOtherErrorCode() throws Exception {
+		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+		loginAnswered(screen, -999);
+		// logged in, but the server restarted since: the user list is asked for without a session
+		server.stop();
+		server = TestServer.start("users.json", USERS, "version.txt", "3.0.0");
+		loginAnswered(screen, -1000);
+	}
+
+	/** Runs the login task on a login reply with this code and waits for its loading dialog to close. */
+	private static void loginAnswered(Activity screen, int errorCode) {
+		new LoginTask(screen).execute((IService) () -> new Gson().fromJson("{\"errorCode\":" + errorCode + "}", SimpleResultVoBean.class));
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
