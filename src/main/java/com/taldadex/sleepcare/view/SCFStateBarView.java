@@ -206,11 +206,11 @@ public class SCFStateBarView extends View {
 		// 得到画板的宽和高
 		width = getWidth();
 		height = getHeight();
-		paddingLR = width / 20f;
+		paddingLR = width / 14f;
 		// 得到字体高度
 		textHeight = width / 30f;
-		// With width 700, paddingLR is 35 and interval is (700 - 70) / 6 = 105, so the labels sit
-		// at x = 35, 140, ..., 665.
+		// With width 700, paddingLR is 50 and interval is (700 - 100) / 6 = 100, so the labels sit
+		// at x = 50, 150, ..., 650, over the ticks.
 		float interval = (width - paddingLR * 2) / 6;
 		// 根据字体大小设置文本框高度
 		textPaint.setTextSize(textHeight - 2);
@@ -312,13 +312,13 @@ public class SCFStateBarView extends View {
 			int endMinuteTime = startMinuteTime;
 			if(i+1<outBedTimeList.size()||i==0){
 				endMinuteTime = Tools.parseMinuteTime(outBedTimeList.get(i+1));
-			}
-			if(i==0&&(endMinuteTime==720)){
-				endMinuteTime=0;
-			}else if (endMinuteTime > 720) {
-				endMinuteTime = endMinuteTime - 720;
-			} else if (endMinuteTime <= 720) {
-				endMinuteTime = endMinuteTime - 720 + 1440;
+				if(i==0&&(endMinuteTime==720)){
+					endMinuteTime=0;
+				}else if (endMinuteTime > 720) {
+					endMinuteTime = endMinuteTime - 720;
+				} else if (endMinuteTime <= 720) {
+					endMinuteTime = endMinuteTime - 720 + 1440;
+				}
 			}
 			int right = (int) (((double) endMinuteTime / ADAYTIME)
 					* (width - marginLeft - marginRight));
@@ -370,15 +370,16 @@ public class SCFStateBarView extends View {
 				
 				// 没有结束时间时沿用换算后的开始时间
 				int endMinuteTime = startMinuteTime;
-				if(i+1<inBedTimeList.size()||i==0){
+				if(i+1<inBedTimeList.size()){
 					endMinuteTime = Tools.parseMinuteTime(inBedTimeList.get(i+1));
-				}
-				if(i==0&&(endMinuteTime==720)){
-					endMinuteTime=0;
-				}else if (endMinuteTime > 720) {
-					endMinuteTime = endMinuteTime - 720;
-				} else if (endMinuteTime <= 720) {
-					endMinuteTime = endMinuteTime + 720;
+					// An end at 12:00 is 12:00 on day2, the right edge.
+					if(i==0&&(endMinuteTime==720)){
+						endMinuteTime=ADAYTIME;
+					}else if (endMinuteTime > 720) {
+						endMinuteTime = endMinuteTime - 720;
+					} else if (endMinuteTime <= 720) {
+						endMinuteTime = endMinuteTime + 720;
+					}
 				}
 				int right = (int) (((double) endMinuteTime / ADAYTIME)
 						* (width - marginLeft - marginRight));
@@ -426,7 +427,7 @@ public class SCFStateBarView extends View {
 							.getEndTime());
 					if(i==0&&(endMinuteTime==720))
 					{
-						endMinuteTime=0;
+						endMinuteTime=ADAYTIME;
 					}
 					else if (endMinuteTime > 720) {
 						endMinuteTime = endMinuteTime - 720;
