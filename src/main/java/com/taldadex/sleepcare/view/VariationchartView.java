@@ -143,7 +143,7 @@ public class VariationchartView extends View {
 				(float) (3.8 * screenWidth / 25.6), 285.0f * startY / 230, paint2);
 		canvas.drawCircle((float) (3.5 * screenWidth / 25.6), 285.0f * startY / 230,
 				5, paint1);
-		canvas.drawText("心率变异指数", (float) (3.8 * screenWidth / 25.6), 290.0f * startY / 230, paint);
+		canvas.drawText("呼吸变异指数", (float) (3.8 * screenWidth / 25.6), 290.0f * startY / 230, paint);
 
 		//各日期的横坐标
 		float[] X = new float[]{
@@ -204,12 +204,12 @@ public class VariationchartView extends View {
 		paint1.setColor(Color.BLUE);
 		paint2.setColor(Color.BLUE);
 		paint2.setAntiAlias(true);
-		//呼吸变异指数
+		//心率变异指数
 		canvas.drawLine((float) (9.3 * screenWidth / 25.6), 285.0f * startY / 230,
 				(float) (9.8 * screenWidth / 25.6), 285.0f * startY / 230, paint2);
 		canvas.drawCircle((float) (9.5 * screenWidth / 25.6), 285.0f * startY / 230,
 				5, paint1);
-		canvas.drawText("呼吸变异指数", (float) (9.8 * screenWidth / 25.6),
+		canvas.drawText("心率变异指数", (float) (9.8 * screenWidth / 25.6),
 				290.0f * startY / 230, paint);
 		ArrayList<String> list1 = heartVariationList;
 		// This loop has a fixed count of seven, unlike the size-based loop above.
@@ -319,7 +319,7 @@ public class VariationchartView extends View {
 				(float) (3.8 * screenWidth / 25.6), 285.0f * startY / 230, paint2);
 		canvas.drawCircle((float) (3.5 * screenWidth / 25.6), 285.0f * startY / 230,
 				5, paint1);
-		canvas.drawText("心率变异指数", (float) (3.8 * screenWidth / 25.6), 290.0f * startY / 230, paint);
+		canvas.drawText("呼吸变异指数", (float) (3.8 * screenWidth / 25.6), 290.0f * startY / 230, paint);
 
 		//各日期的横坐标
 		float[] X = new float[]{
@@ -371,12 +371,12 @@ public class VariationchartView extends View {
 		paint1.setColor(Color.BLUE);
 		paint2.setColor(Color.BLUE);
 		paint2.setAntiAlias(true);
-		//呼吸变异指数
+		//心率变异指数
 		canvas.drawLine((float) (9.3 * screenWidth / 25.6), 285.0f * startY / 230,
 				(float) (9.8 * screenWidth / 25.6), 285.0f * startY / 230, paint2);
 		canvas.drawCircle((float) (9.5 * screenWidth / 25.6), 285.0f * startY / 230,
 				5, paint1);
-		canvas.drawText("呼吸变异指数", (float) (9.8 * screenWidth / 25.6),
+		canvas.drawText("心率变异指数", (float) (9.8 * screenWidth / 25.6),
 				290.0f * startY / 230, paint);
 		ArrayList<String> list1 = heartVariationList;
 		for (int i = 0; i < 7; i++) {
