@@ -28,7 +28,7 @@ public class MD5 {
             // Signum 1 makes the digest read as a non-negative number, so the hex text never
             // starts with a minus sign.
             BigInteger digestInt = new BigInteger(1, md.digest());// 创建表示摘要大小符号的BigInteger
-            newstr = digestInt.toString(16);// 以16进制将摘要的BigInteger值转换为字符串
+            newstr = String.format("%032x", digestInt);// 以16进制将摘要的BigInteger值转换为32位字符串，保留前导0
 
             return newstr;
         } catch (Exception e) {
