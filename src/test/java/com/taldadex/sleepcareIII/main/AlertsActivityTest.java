@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SleepCareServer;
 
-/** Job 14: the reminder list opened from the Me tab, read marks, detail and delete. */
+/** The reminder list opened from the Me tab, read marks, detail and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsActivityTest {
 	private SleepCareServer server;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.SleepCareServer;
 
-/** Jobs 8 and 9: the History tab's two pages, their rates, and the calendar that picks their date. */
+/** The History tab's two pages, their rates, and the calendar that picks their date. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCalendarTest {
 	private static final LocalDate TODAY = LocalDate.now(), YESTERDAY = TODAY.minusDays(1);

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.SleepCareServer;
 
-/** Jobs 6, 7 and 12: the main screen's tabs, the Now tab and the Week tab against the server stand-in. */
+/** The main screen's tabs, the Now tab and the Week tab against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private static SleepCareServer server;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.SleepCareServer;
 
-/** Job 16: the push SDK's intents reach MyReceiver through the manifest and are handed on. */
+/** The push SDK's intents reach MyReceiver through the manifest and are handed on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SleepCareServer;
 
-/** Job 11: both report screens fill from the day's record, evaluate it, and the share pop-up. */
+/** Both report screens fill from the day's record, evaluate it, and the share pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
 	private static final String REPORT2 = """

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.SleepCareServer;
 
-/** Job 15: the push switch, password change, and the manual and about screens. */
+/** The push switch, password change, and the manual and about screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 	private SleepCareServer server;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SleepCareServer;
 
-/** Job 13: the Me tab's user, unread count, name change, avatar, settings and alerts links, log-out. */
+/** The Me tab's user, unread count, name change, avatar, settings and alerts links, log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 	private SleepCareServer server;

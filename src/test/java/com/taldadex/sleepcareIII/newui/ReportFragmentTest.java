@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.SleepCareServer;
 
-/** Job 10: the Report tab's paged list, its pull refreshes, its unread marks and its items. */
+/** The Report tab's paged list, its pull refreshes, its unread marks and its items. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFragmentTest {
 	private static SleepCareServer server;
