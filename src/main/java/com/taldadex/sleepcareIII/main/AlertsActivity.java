@@ -27,6 +27,7 @@ import com.taldadex.sleepcare.service.IService;
 import com.taldadex.sleepcare.service.UpdateAlarmRemindService;
 import com.taldadex.sleepcare.util.AccessCheckUtil;
 import com.taldadex.sleepcare.util.AlertDBManager;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.sleepcare.vo.UpdateRemindBean;
 import com.taldadex.sleepcare.vo.UserSleepRemindListVoBean;
@@ -342,7 +343,7 @@ public class AlertsActivity extends Activity {
                 listvo = (UserSleepRemindListVoBean) result;
                 // -996 is the success code. On any other code the list stays unset and no adapter
                 // is attached.
-                if (listvo.getErrorCode() == -996) {
+                if (listvo.getErrorCode() == StatusCode.OBJECT_CORRECT) {
                     voBeans = listvo.getRemainList();
                     String tbName = "alerts" + MyApplication.getMtrId();
                     manager = new AlertDBManager(AlertsActivity.this, tbName);
@@ -396,7 +397,7 @@ public class AlertsActivity extends Activity {
                 AccessCheckUtil.checkAccess(error_code, AlertsActivity.this);
                 // -1100 means deleted, -1101 a network failure, and -1102 that the reminder does
                 // not exist.
-                if (error_code == -1100) {
+                if (error_code == StatusCode.DELETE_REMIND_SUCCESS) {
                     Toast.makeText(AlertsActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                     for (int i = 0; i < voBeans.size(); i++) {
                         UserSleepRemindVoBean voBean = voBeans.get(i);
@@ -422,10 +423,10 @@ public class AlertsActivity extends Activity {
                     deleteBtn.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                 }
-                if (error_code == -1101) {
+                if (error_code == StatusCode.DELETE_REMIND_FAILED) {
                     Toast.makeText(AlertsActivity.this, "删除失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
-                if (error_code == -1102) {
+                if (error_code == StatusCode.REMIND_NOT_EXISS) {
                     Toast.makeText(AlertsActivity.this, "删除失败，提醒不存在", Toast.LENGTH_SHORT).show();
                 }
             }

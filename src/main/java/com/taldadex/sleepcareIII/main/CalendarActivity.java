@@ -14,6 +14,7 @@ import com.taldadex.caldroid.CaldroidFragment;
 import com.taldadex.caldroid.CaldroidGridAdapter;
 import com.taldadex.caldroid.CaldroidListener;
 import com.taldadex.sleepcare.service.GetMonthActivityDaysService;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.MonthActiveDaysVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
@@ -189,7 +190,7 @@ public class CalendarActivity extends FragmentActivity {
 	
 	public void checkAccess(int code){
 		// -997 and -998 are treated as an expired session and send the user back to login.
-		if(code == -997 || code == -998){
+		if(code == StatusCode.ACCESS_VIOLATION || code == StatusCode.SERVER_SESSION_TIMEOUT){
 			Toast.makeText(CalendarActivity.this, "您长时间未作任何操作，请重新登录", Toast.LENGTH_SHORT).show();			
 			Intent intent = new Intent(CalendarActivity.this,LoginActivity.class);
 			startActivity(intent);
@@ -214,7 +215,7 @@ public class CalendarActivity extends FragmentActivity {
 			// The expiry check runs before the -996 success test, so any code other than -996
 			// leaves the calendar unmarked.
 			checkAccess(bean.getErrorCode());
-			if(bean.getErrorCode() == -996)//正常
+			if(bean.getErrorCode() == StatusCode.OBJECT_CORRECT)//正常
 				setData(bean);
 		}
 	}

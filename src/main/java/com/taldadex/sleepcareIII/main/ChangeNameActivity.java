@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.taldadex.sleepcare.service.UsernameModifyService;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
@@ -134,10 +135,10 @@ public class ChangeNameActivity extends Activity {
 			SimpleResultVoBean bean = (SimpleResultVoBean) result;	
 			
 			// -1301 means failure and -1300 success. Any other code shows nothing.
-			if(bean.getErrorCode()==-1301){
+			if(bean.getErrorCode()==StatusCode.NAME_MODIFY_FAILED){
 				Toast.makeText(mContext, "更改姓名失败", Toast.LENGTH_SHORT).show();
 			}
-			else if(bean.getErrorCode()==-1300){
+			else if(bean.getErrorCode()==StatusCode.NAME_MODIFY_SUCCESS){
 				Toast.makeText(mContext,  "更改用户成功", Toast.LENGTH_SHORT).show();	
 				// finish() only schedules the close, so the nickname update and broadcast below
 				// still run.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.taldadex.sleepcare.service.ChangePasswordService;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.util.Tools;
 import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
@@ -140,17 +141,17 @@ public class ChangePasswordActivity extends Activity {
 		
 			// -1002 means unknown user, -1001 wrong old password, -1401 failure and -1400 success.
 			// Other codes show nothing.
-			if (bRVB.getErrorCode() == -1002) {
+			if (bRVB.getErrorCode() == StatusCode.USER_NOT_EXISTS) {
 				Toast
 						.makeText(mContext, "用户名不存在", Toast.LENGTH_SHORT)
 						.show();
-			} else if (bRVB.getErrorCode() == -1001) {
+			} else if (bRVB.getErrorCode() == StatusCode.WRONG_PASSWORD) {
 				Toast.makeText(mContext, "密码错误", Toast.LENGTH_SHORT)
 						.show();
-			} else if(bRVB.getErrorCode() == -1401){
+			} else if(bRVB.getErrorCode() == StatusCode.CHANGE_PASSWORD_FAILED){
 				Toast.makeText(mContext, "更改密码失败", Toast.LENGTH_SHORT)
 				.show();
-			}else if(bRVB.getErrorCode()==-1400){
+			}else if(bRVB.getErrorCode()==StatusCode.CHANGE_PASSWORD_SUCCESS){
 				Toast.makeText(mContext, "更改密码成功，请重新登录",
 						Toast.LENGTH_SHORT).show();
 				

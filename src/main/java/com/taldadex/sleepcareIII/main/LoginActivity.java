@@ -39,6 +39,7 @@ import com.taldadex.sleepcare.marknumber.ScreenBroadcastListener;
 import com.taldadex.sleepcare.marknumber.ScreenManager;
 import com.taldadex.sleepcare.service.LoginService;
 import com.taldadex.sleepcare.util.ConfigUtil;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.view.SoftKeyBoardSatusView;
 import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
@@ -328,7 +329,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				return;
 			}
 		 bean = (SimpleResultVoBean)result;
-			if(bean.getErrorCode() == -1000)
+			if(bean.getErrorCode() == StatusCode.LOGIN_SUCCESS)
 			{
 				
 			
@@ -354,12 +355,12 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				editor.putBoolean("IS_AUTO_LOGIN", isAutoLogin);
 				editor.commit();
 			}
-			else if(bean.getErrorCode() == -1002)
+			else if(bean.getErrorCode() == StatusCode.USER_NOT_EXISTS)
 			{
 				Toast.makeText(LoginActivity.this, "用户名不存在", Toast.LENGTH_SHORT).show();
 				
 			}
-			else if(bean.getErrorCode() == -1001)
+			else if(bean.getErrorCode() == StatusCode.WRONG_PASSWORD)
 			{
 				Toast.makeText(LoginActivity.this, "密码错误", Toast.LENGTH_SHORT).show();
 				

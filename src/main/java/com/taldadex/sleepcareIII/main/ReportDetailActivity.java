@@ -61,6 +61,7 @@ import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.adapter.XRTextView;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
 import com.google.gson.Gson;
+import com.taldadex.sleepcare.util.StatusCode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1548,7 +1549,7 @@ public class ReportDetailActivity extends Activity {
 		// checkAccess runs for every code, before the success test.
 		AccessCheckUtil.checkAccess(errorCode, this);
 
-		if (errorCode == -996) {
+		if (errorCode == StatusCode.OBJECT_CORRECT) {
 			// 保留后面的1位
 			DecimalFormat df = new DecimalFormat(".0");
 
@@ -2054,7 +2055,7 @@ public class ReportDetailActivity extends Activity {
 			AccessCheckUtil.checkAccess(errorCode, ReportDetailActivity.this);
 
 			// Only -996 fills the range bars and draws the sleep-period chart.
-			if (errorCode == -996) {
+			if (errorCode == StatusCode.OBJECT_CORRECT) {
 				setSleepRangeService(object);
 				GraphicalView chartView = new SCFSleepPeriodLineChart(
 						object.getSleepRanges(), todayStr2)
@@ -2089,7 +2090,7 @@ public class ReportDetailActivity extends Activity {
 			}
 
 			SleepEvaluateVoBean object = (SleepEvaluateVoBean) result;
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 				new Gson();
 
 				setSleepEvaluationService(object);
@@ -2120,7 +2121,7 @@ public class ReportDetailActivity extends Activity {
 			PhysiologyAnalysisVoBean object = (PhysiologyAnalysisVoBean) result;
 
 			condition = "";
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 				new Gson();
 
 				setPhyAnalysisServiceNew(object);
@@ -2152,7 +2153,7 @@ public class ReportDetailActivity extends Activity {
 			}
 
 			BasicSleepInfoVoBean object = (BasicSleepInfoVoBean) result;
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 				new Gson();
 
 				setDailySleepInfoNew(object);
@@ -2181,7 +2182,7 @@ public class ReportDetailActivity extends Activity {
 			int errorCode = object.getErrorCode();
 			AccessCheckUtil.checkAccess(errorCode, ReportDetailActivity.this);
 
-			if (errorCode == -996) {
+			if (errorCode == StatusCode.OBJECT_CORRECT) {
 				new Gson();
 
 				setSleepRangeService(object);
@@ -2211,7 +2212,7 @@ public class ReportDetailActivity extends Activity {
 			}
 
 			BodyMotionListVoBean object = (BodyMotionListVoBean) result;
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 
 				setBodyMotionService(object);
 			}
@@ -2238,7 +2239,7 @@ public class ReportDetailActivity extends Activity {
 			}
 
 			RespRateListVoBean object = (RespRateListVoBean) result;
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 
 				setRespRateService(object);
 			}
@@ -2266,7 +2267,7 @@ public class ReportDetailActivity extends Activity {
 			}
 
 			HeartBeatDetailListVoBean object = (HeartBeatDetailListVoBean) result;
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 				new Gson();
 
 				setHeartBeatService(object);
@@ -2304,7 +2305,7 @@ public class ReportDetailActivity extends Activity {
 			AccessCheckUtil.checkAccess(errorCode, ReportDetailActivity.this);
 			DecimalFormat df = new DecimalFormat(".0");
 
-			if (errorCode == -996) {
+			if (errorCode == StatusCode.OBJECT_CORRECT) {
 
 				stackBarView.removeAllViews();
 				stateBarView = new SCFStateBarView(ReportDetailActivity.this,
@@ -2619,7 +2620,7 @@ public class ReportDetailActivity extends Activity {
 			Log.i("", "zzz7" + object.getSleepEfficiency());
 
 			// Only error code -996 fills the report; any other code is just logged.
-			if (object.getErrorCode() == -996) {
+			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 				// 1报告编号
 				if (!(object.getReportNumber().isEmpty())) {
 					bianhao.setText(object.getReportNumber());

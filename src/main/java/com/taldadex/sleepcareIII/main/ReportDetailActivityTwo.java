@@ -35,6 +35,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.taldadex.sleepcare.service.GetReportServer;
 import com.taldadex.sleepcare.service.IService;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.util.Tools;
 import com.taldadex.sleepcare.util.Util;
 import com.taldadex.sleepcare.view.SCFSleepPeriodLineChart;
@@ -219,7 +220,7 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 			ReportAllBean responseResult = (ReportAllBean) object;
 			// Only error code -996 leads on to filling the screen. Any other code returns without
 			// a message, while a null result gets the network toast above.
-			if (responseResult.getErrorCode() != -996)
+			if (responseResult.getErrorCode() != StatusCode.OBJECT_CORRECT)
 				return;
 
 			setDateOne(responseResult.getUserInfo().getName(),  responseResult.getUserInfo().getSex(),

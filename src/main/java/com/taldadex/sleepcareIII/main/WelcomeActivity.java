@@ -22,6 +22,7 @@ import com.taldadex.sleepcare.marknumber.BadgeUtil;
 import com.taldadex.sleepcare.marknumber.ScreenBroadcastListener;
 import com.taldadex.sleepcare.marknumber.ScreenManager;
 import com.taldadex.sleepcare.service.LoginService;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
@@ -298,7 +299,7 @@ private void releaseWakeLock() {
 				return;
 			}
 			bean=(SimpleResultVoBean)result;
-			if(bean.getErrorCode() == -1000) {
+			if(bean.getErrorCode() == StatusCode.LOGIN_SUCCESS) {
 				Log.i("ffff",""+username.toUpperCase());
 				MyApplication.setName(username);
 				MyApplication myApplication = (MyApplication) WelcomeActivity.this.getApplication();
@@ -318,12 +319,12 @@ private void releaseWakeLock() {
 				editor.commit();
 				
 				WelcomeActivity.this.finish();
-			}else if(bean.getErrorCode() == -1002) {
+			}else if(bean.getErrorCode() == StatusCode.USER_NOT_EXISTS) {
 				Toast.makeText(WelcomeActivity.this, "用户名不存在", Toast.LENGTH_SHORT).show();
-			}else if(bean.getErrorCode() == -1001) {
+			}else if(bean.getErrorCode() == StatusCode.WRONG_PASSWORD) {
 				Toast.makeText(WelcomeActivity.this, "密码错误", Toast.LENGTH_SHORT).show();
 			}
-			if(bean.getErrorCode() != -1000) {
+			if(bean.getErrorCode() != StatusCode.LOGIN_SUCCESS) {
 				//登录失败时跳转到登录界面
 				startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
 				finish();

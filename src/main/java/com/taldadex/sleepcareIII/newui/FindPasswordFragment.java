@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.taldadex.sleepcare.service.FindPasswordService;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.FindPasswordVoBean;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
 import com.taldadex.sleepcareIII.main.R;
@@ -86,9 +87,9 @@ public class FindPasswordFragment extends Fragment {
 			FindPasswordVoBean password = (FindPasswordVoBean) object;
 			Log.i("errorCode", password.getErrorCode() + "");
 
-			if (password.getErrorCode() == -1201) {
+			if (password.getErrorCode() == StatusCode.FIND_PASSWORD_FAILED) {
 				Toast.makeText(getActivity(), "输入信息不存在", 0).show();
-			} else if (password.getErrorCode() == -1200) {
+			} else if (password.getErrorCode() == StatusCode.FIND_PASSWORD_SUCCESS) {
 				String passwordString = password.getPassword();
 				Bundle bundle=new Bundle();
 				bundle.putString("password", passwordString);

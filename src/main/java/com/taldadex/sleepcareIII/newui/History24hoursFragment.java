@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.taldadex.sleepcare.service.GetHistoryDataService;
 import com.taldadex.sleepcare.service.GetReportServer;
 import com.taldadex.sleepcare.util.BaseFragment;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.util.Tools;
 import com.taldadex.sleepcare.util.Util;
 import com.taldadex.sleepcare.vo.BodyMotionPictureDataBean;
@@ -489,7 +490,7 @@ public class History24hoursFragment extends BaseFragment {
 			}
 			ReportAllBean reportAll = (ReportAllBean) result;
 			int errorCode = reportAll.getErrorCode();
-			if(errorCode == -996){
+			if(errorCode == StatusCode.OBJECT_CORRECT){
 				/**设置呼吸服务*/
 				ReportBreathInfoBean breatheBean = reportAll.getBreathInfo();
 				setRespRateService(breatheBean);
@@ -1266,7 +1267,7 @@ public class History24hoursFragment extends BaseFragment {
 			ReportAllBean reportAll = (ReportAllBean) result;
 			int errorCode = reportAll.getErrorCode();
 			// Only error code -996 draws. Any other code leaves the charts and texts as they were.
-			if(errorCode == -996){
+			if(errorCode == StatusCode.OBJECT_CORRECT){
 				Log.d("heart", "成功获取历史趋势页面数据");
 				// The same null check recurs before each section. Returning there skips
 				// refreshView, so lists rebuilt so far are not shown until a later redraw.

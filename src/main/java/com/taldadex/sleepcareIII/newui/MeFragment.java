@@ -42,6 +42,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.taldadex.sleepcare.util.StatusCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -392,7 +393,7 @@ public class MeFragment extends Fragment implements LoginCallBack {
 		    }
 			listVoBean=(UserSleepRemindListVoBean)result;
 			Log.i("error codeasd",""+listVoBean.getErrorCode());
-			if(listVoBean.getErrorCode()==-996){
+			if(listVoBean.getErrorCode()==StatusCode.OBJECT_CORRECT){
 				ArrayList<UserSleepRemindVoBean> list=listVoBean.getRemainList();
 					int newest=manager.getNewest();
 					List<String> listt=new ArrayList<>();

@@ -35,6 +35,7 @@ import com.taldadex.sleepcare.service.GetCurrentSleepStatusService;
 import com.taldadex.sleepcare.service.GetLast20MinSleepStatusDetailService;
 import com.taldadex.sleepcare.service.IService;
 import com.taldadex.sleepcare.util.AccessCheckUtil;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.UserSleepStatusDetailListVoBean;
 import com.taldadex.sleepcare.vo.UserSleepStatusDetailVoBean;
 import com.taldadex.sleepcare.vo.UserSleepStatusInfoVoBeanII;
@@ -260,7 +261,7 @@ class LastStatusTask extends AsyncHttpTask {
 	    int errorCode = resultVoBean.getErrorCode();
 	    AccessCheckUtil.checkAccess(errorCode, mContext);
 	    // -996 is the only code treated as success; checkAccess still sees every code first.
-	    if (errorCode == -996) {
+	    if (errorCode == StatusCode.OBJECT_CORRECT) {
 	    	ArrayList<UserSleepStatusDetailVoBean> last10Details = resultVoBean.getDetails();
 
 	        if(mContext==null||list_now==null){
@@ -406,7 +407,7 @@ class CurrentStateTask extends AsyncHttpTask {
     Log.i("error code", "" + resultVoBean.getErrorCode());
     int errorCode = resultVoBean.getErrorCode();
     AccessCheckUtil.checkAccess(errorCode, mContext);
-    if (errorCode == -996) {
+    if (errorCode == StatusCode.OBJECT_CORRECT) {
         initData();
     }
     }

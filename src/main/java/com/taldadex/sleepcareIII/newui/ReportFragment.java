@@ -24,6 +24,7 @@ import com.taldadex.sleepcareIII.main.R;
 import com.taldadex.sleepcareIII.main.ReportDetailActivityTwo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.taldadex.sleepcare.util.StatusCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +206,7 @@ public class ReportFragment extends Fragment{
 
             DailyReportInPageVoBean dailyReportInPageVoBean=(DailyReportInPageVoBean)result;
             int i = dailyReportInPageVoBean.getErrorCode();
-            if (i == -996) {
+            if (i == StatusCode.OBJECT_CORRECT) {
                 if (start == 0) {
                     voBeans.clear();
                 }

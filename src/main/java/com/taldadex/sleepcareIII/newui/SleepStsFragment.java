@@ -21,6 +21,7 @@ import com.taldadex.sleepcare.service.GetSleepActivityInfoService;
 import com.taldadex.sleepcare.service.GetSleepRangeService;
 import com.taldadex.sleepcare.util.AccessCheckUtil;
 import com.taldadex.sleepcare.util.BaseFragment;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.util.Tools;
 import com.taldadex.sleepcare.view.SCFSleepPeriodLineChart;
 import com.taldadex.sleepcare.view.SCFStateBarView;
@@ -257,7 +258,7 @@ public class SleepStsFragment extends BaseFragment {
             Log.i("sysout", "error coder==" + vo.getErrorCode());
             int errorCodeno = vo.getErrorCode();
             AccessCheckUtil.checkAccess(errorCodeno, getActivity());
-            if (errorCodeno == -996) {
+            if (errorCodeno == StatusCode.OBJECT_CORRECT) {
                 if (vo.getHideTime_NEW() != null && !"--".equals(vo.getHideTime_NEW())) {
                     sleep_hide_data.setText(vo.getHideTime_NEW());
                 } else {
@@ -321,7 +322,7 @@ public class SleepStsFragment extends BaseFragment {
             Log.i("error code", "" + vo.getErrorCode());
             int errorCodeno = vo.getErrorCode();
             AccessCheckUtil.checkAccess(errorCodeno, mContext);
-            if (errorCodeno == -996) {
+            if (errorCodeno == StatusCode.OBJECT_CORRECT) {
                 setSleepRangeService(vo);
                 SCFSleepPeriodLineChart lineChart = new SCFSleepPeriodLineChart(vo.getSleepRanges(), todayStr2);
                 GraphicalView gv = lineChart.execute(mContext);

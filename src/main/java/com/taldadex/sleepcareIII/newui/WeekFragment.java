@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.taldadex.sleepcare.service.GetWeekServer;
+import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.util.Tools;
 import com.taldadex.sleepcare.vo.ReportAllBean;
 import com.taldadex.sleepcareIII.MyApplication;
@@ -52,7 +53,7 @@ public class WeekFragment extends Fragment {
 				return;
 			}
 			ReportAllBean bean = (ReportAllBean) result;
-			if (bean.getErrorCode() != -996) {
+			if (bean.getErrorCode() != StatusCode.OBJECT_CORRECT) {
 				weekText.setText("暂无近7天的报告");
 				return;
 			}
