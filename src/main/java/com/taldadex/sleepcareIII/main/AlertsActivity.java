@@ -298,7 +298,7 @@ public class AlertsActivity extends Activity {
                         adapter.notifyDataSetChanged();
                         // Tells alert_reread receivers that an alert was opened, with the badge
                         // state as "n".
-                        Intent intent = new Intent("com.taldadex.sleepcare.alert_reread");
+                        Intent intent = new Intent(MyApplication.BROADCAST_ALERT_REREAD);
                         if (viewHolder.newImageView.getVisibility() == View.VISIBLE) {
                             intent.putExtra("n", 1);
                         } else {
@@ -414,7 +414,7 @@ public class AlertsActivity extends Activity {
                     manager.deleteAlerts(selectIds);
                     selectIds.clear();
                     // Lets listeners refresh their reminder count after the delete.
-                    Intent intent = new Intent("com.taldadex.sleepcare.alert_update");
+                    Intent intent = new Intent(MyApplication.BROADCAST_ALERT_UPDATE);
                     sendBroadcast(intent);
                     isEditing = false;
                     editBtn.setVisibility(View.VISIBLE);

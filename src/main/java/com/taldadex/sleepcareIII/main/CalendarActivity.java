@@ -89,7 +89,7 @@ public class CalendarActivity extends FragmentActivity {
 			public void onSelectDate(Date date, View view) {
 				fragment.setCalendarDate(date);
 				Intent dateIntent = new Intent(
-						"com.taldadex.sleepcare.date_changed");
+						MyApplication.BROADCAST_DATE_CHANGED);
 				dateIntent.putExtra("date", date);
 				// The chosen day is kept on the application as yyyy-MM-dd as well as sent in the
 				// broadcast.

@@ -148,7 +148,7 @@ public class ChangeNameActivity extends Activity {
 				app.setNickname(nameEditText.getText().toString());
 				
 				//广播用户名已修改
-				Intent intent = new Intent ("com.taldadex.sleepcare.relogin");
+				Intent intent = new Intent (MyApplication.BROADCAST_RE_LOGIN);
 				// The relogin action is used to announce the new name.
 				sendBroadcast(intent);
 			}

@@ -409,7 +409,7 @@ public class MainActivity extends FragmentActivity {
 							SharedPreferences.Editor editor = getSharedPreferences("com.taldadex.sleepcare", Context.MODE_PRIVATE).edit();
 							editor.putString("picPath", savePath);
 							editor.commit();
-							Intent intent = new Intent("com.taldadex.sleepcare.relogin");
+							Intent intent = new Intent(MyApplication.BROADCAST_RE_LOGIN);
 							sendBroadcast(intent);
 
 						} catch (FileNotFoundException e) {

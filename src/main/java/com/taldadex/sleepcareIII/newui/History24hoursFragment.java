@@ -175,7 +175,7 @@ public class History24hoursFragment extends BaseFragment {
 			}
 			
 		};
-		IntentFilter filter = new IntentFilter("com.taldadex.sleepcare.date_changed");
+		IntentFilter filter = new IntentFilter(MyApplication.BROADCAST_DATE_CHANGED);
 		// This registers against the activity context. onDestroy unregisters through mContext,
 		// which onResume refreshes, so the two calls must stay paired.
 		mContext.registerReceiver(receiver, filter);

@@ -131,11 +131,11 @@ public class MeFragment extends Fragment implements LoginCallBack {
 		super.onCreate(savedInstanceState);
 		// mContext was set in onAttach, which runs before onCreate, so it is non-null here. All
 		// three receivers are unregistered in onDestroy on the same activity.
-		IntentFilter filter = new IntentFilter("com.taldadex.sleepcare.relogin");
+		IntentFilter filter = new IntentFilter(MyApplication.BROADCAST_RE_LOGIN);
 		mContext.registerReceiver(reloginReceiver, filter);	
-		IntentFilter alertfilter = new IntentFilter("com.taldadex.sleepcare.alert_reread");
+		IntentFilter alertfilter = new IntentFilter(MyApplication.BROADCAST_ALERT_REREAD);
 		mContext.registerReceiver(alertRecountReceiver, alertfilter);
-		IntentFilter alertfilter1 = new IntentFilter("com.taldadex.sleepcare.alert_update");
+		IntentFilter alertfilter1 = new IntentFilter(MyApplication.BROADCAST_ALERT_UPDATE);
 		mContext.registerReceiver(alertUpdateReceiver, alertfilter1);
 	}
 		@Override

@@ -91,7 +91,7 @@ public class SleepStsFragment extends BaseFragment {
                 }
             }
         };
-        IntentFilter filter = new IntentFilter("com.taldadex.sleepcare.date_changed");
+        IntentFilter filter = new IntentFilter(MyApplication.BROADCAST_DATE_CHANGED);
         mContext.registerReceiver(receiver, filter);
     }
 
