@@ -56,7 +56,7 @@ public class PushService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		ConfigUtil.loadConfig(this);
-		String userName = getSharedPreferences(TAG, 0).getString("userName", "");
+		String userName = getSharedPreferences(TAG, MODE_PRIVATE).getString("userName", "");
 		if (userName.length() > 0) {
 			// 用户变更时换用新的连接
 			stop();
@@ -111,7 +111,7 @@ public class PushService extends Service {
 				c.subscribe(topic, 1, null, new IMqttActionListener() {
 					@Override
 					public void onSuccess(IMqttToken token) {
-						getSharedPreferences(TAG, 0).edit().putBoolean("isStarted", true).commit();
+						getSharedPreferences(TAG, MODE_PRIVATE).edit().putBoolean("isStarted", true).commit();
 					}
 
 					@Override
@@ -150,7 +150,7 @@ public class PushService extends Service {
 	 */
 	private void showMessage(String text) {
 		NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "提醒",
 					NotificationManager.IMPORTANCE_HIGH));
 		}
@@ -158,7 +158,7 @@ public class PushService extends Service {
 		i.putExtra("flag", "1");
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent pi = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT
-				| (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+				| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
 				.setSmallIcon(android.R.drawable.stat_notify_chat)
 				.setContentTitle(getString(R.string.app_name))

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -150,7 +151,7 @@ public class CalendarActivity extends FragmentActivity {
 			Date date = cc.getTime();
 			
 			// 与今天同一天时使用今日样式
-			if(date.getTime()/86400000 == d.getTime()/86400000){
+			if(date.getTime()/DateUtils.DAY_IN_MILLIS == d.getTime()/DateUtils.DAY_IN_MILLIS){
 				fragment.setBackgroundResourceForDate(R.drawable.point_blue_today, date);
 			}else{
 				fragment.setBackgroundResourceForDate(R.drawable.point_blue, date);
@@ -169,13 +170,13 @@ public class CalendarActivity extends FragmentActivity {
 			Date date = cc.getTime();
 			
 			if(end > 3){
-				if(date.getTime()/86400000 == d.getTime()/86400000){
+				if(date.getTime()/DateUtils.DAY_IN_MILLIS == d.getTime()/DateUtils.DAY_IN_MILLIS){
 					fragment.setBackgroundResourceForDate(R.drawable.point_red_today, date);	
 				}else{
 					fragment.setBackgroundResourceForDate(R.drawable.point_red, date);
 				}
 			}else{
-				if(date.getTime()/86400000 == d.getTime()/86400000){
+				if(date.getTime()/DateUtils.DAY_IN_MILLIS == d.getTime()/DateUtils.DAY_IN_MILLIS){
 					fragment.setBackgroundResourceForDate(R.drawable.point_yellow_today, date);
 				}else{
 					fragment.setBackgroundResourceForDate(R.drawable.point_yellow, date);

@@ -115,7 +115,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 		loginCheck = (CheckBox)findViewById(R.id.auto_login_checkbox);
 		tv_wifiset = (TextView)findViewById(R.id.tv_setwifi);
 		forgetPasswd = (TextView)findViewById(R.id.forget_passwd);
-		preferences = this.getSharedPreferences("userInfo", 0);//获取SharePreferences
+		preferences = this.getSharedPreferences("userInfo", Context.MODE_PRIVATE);//获取SharePreferences
 	 
 		
 		button_register = (Button)findViewById(R.id.login_btn);
@@ -397,7 +397,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 				conn.setReadTimeout(20000);
 				conn.connect();
 				int code = conn.getResponseCode();
-				if(code == 200)
+				if(code == HttpURLConnection.HTTP_OK)
 				{
 					InputStream is = conn.getInputStream();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -487,7 +487,7 @@ public class LoginActivity extends Activity implements LoginCallBack {
 						public void onClick(DialogInterface dialog, int which) { 
 							dialog.dismiss(); 
 							Intent intent =new Intent();
-							intent.setAction("android.intent.action.VIEW");        
+							intent.setAction(Intent.ACTION_VIEW);        
 							Uri content_url = Uri.parse("http://app.example/update.php");
 							System.out.println("下载网址："+content_url);
 							intent.setData(content_url);    

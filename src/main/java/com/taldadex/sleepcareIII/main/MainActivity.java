@@ -142,14 +142,14 @@ public class MainActivity extends FragmentActivity {
 		for (ActivityManager.RunningServiceInfo service : manager
 				.getRunningServices(50)) {
 			if (service.service.getShortClassName().equals(
-					"com.taldadex.sleepcare.mqtt.PushService")) {
+					PushService.class.getName())) {
 				isServiceRunning = true;
 
 			}
 		}
 		System.out.println("isReallyStart:" + isServiceRunning);
-		// Mode 0 is MODE_PRIVATE. The same "PushService" preferences file is read again below.
-		SharedPreferences.Editor sharedata = getSharedPreferences("PushService", 0).edit();
+		// The same "PushService" preferences file is read again below.
+		SharedPreferences.Editor sharedata = getSharedPreferences("PushService", Context.MODE_PRIVATE).edit();
 
 		// Not running: the isStarted flag is cleared and the current user name is stored before
 		// the start. A null name leaves any earlier stored name in place.
@@ -166,7 +166,7 @@ public class MainActivity extends FragmentActivity {
 
 			// Already running: the service is restarted only when the stored user name differs
 			// from the current one.
-			String oldName = getSharedPreferences("PushService", 0).getString("userName", "");
+			String oldName = getSharedPreferences("PushService", Context.MODE_PRIVATE).getString("userName", "");
 			// Upper-casing with Locale.ENGLISH keeps the comparison independent of the device
 			// locale.
 			String newName = MyApplication.getName().toUpperCase(Locale.ENGLISH);

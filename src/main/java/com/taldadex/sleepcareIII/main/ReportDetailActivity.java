@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -408,7 +410,7 @@ public class ReportDetailActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.requestWindowFeature(this.getWindow().FEATURE_NO_TITLE);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.report_detail_activity);
 
 		backBtn = (ImageButton) findViewById(R.id.back_btn);
@@ -2564,7 +2566,7 @@ public class ReportDetailActivity extends Activity {
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		// White fill first, so transparent parts of the view come out white in the PNG.
-		canvas.drawColor(0xffffffff);
+		canvas.drawColor(Color.WHITE);
 		view.draw(canvas);
 		if (flag) {
 			view.setAlpha(alpha);

@@ -69,7 +69,7 @@ public class SettingActivity extends Activity {
 			}
 		});
 		
-		SharedPreferences notifyPrefs = getSharedPreferences("notify", 0);
+		SharedPreferences notifyPrefs = getSharedPreferences("notify", Context.MODE_PRIVATE);
 		
 		if(notifyPrefs.getBoolean(MyApplication.getMtrId()
 				+ "isNotifyTurnOn", false)) {
@@ -104,7 +104,7 @@ public class SettingActivity extends Activity {
 			
 			@Override
 			public void onToggle(boolean on) {
-				SharedPreferences.Editor editor = getSharedPreferences("notify", 0).edit();
+				SharedPreferences.Editor editor = getSharedPreferences("notify", Context.MODE_PRIVATE).edit();
 			    editor.putBoolean(MyApplication.getMtrId() 
 			    		+ "isPushTurnOn", on);
 			    editor.commit();

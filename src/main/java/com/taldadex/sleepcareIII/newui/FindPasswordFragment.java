@@ -52,14 +52,14 @@ public class FindPasswordFragment extends Fragment {
 				String userName = userNameEdit.getText().toString();
 				if (userAccount == null|| "".equals(userAccount) || "".equals(userName)|| userName == null
 						|| "".equals(phoneNum) || phoneNum == null){
-					Toast.makeText(getActivity(), "请输入相关信息！", 0).show();
+					Toast.makeText(getActivity(), "请输入相关信息！", Toast.LENGTH_SHORT).show();
 				}else{
 					if(TextUtils.isDigitsOnly(phoneNum) && phoneNum.length() == 11){
 						FindPasswordService findPasswordService = new FindPasswordService(getActivity(),userAccount,phoneNum,userName);
 						FindPasswdTask findPasswdTask = new FindPasswdTask(getActivity());
 						findPasswdTask.execute(findPasswordService);
 					}else{
-						Toast.makeText(getActivity(), "手机号码输入错误", 0).show();
+						Toast.makeText(getActivity(), "手机号码输入错误", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -81,14 +81,14 @@ public class FindPasswordFragment extends Fragment {
 				return;
 			}
 			if (object == null) {
-				Toast.makeText(getActivity(), "连接失败，请检查网络", 0).show();
+				Toast.makeText(getActivity(), "连接失败，请检查网络", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			FindPasswordVoBean password = (FindPasswordVoBean) object;
 			Log.i("errorCode", password.getErrorCode() + "");
 
 			if (password.getErrorCode() == StatusCode.FIND_PASSWORD_FAILED) {
-				Toast.makeText(getActivity(), "输入信息不存在", 0).show();
+				Toast.makeText(getActivity(), "输入信息不存在", Toast.LENGTH_SHORT).show();
 			} else if (password.getErrorCode() == StatusCode.FIND_PASSWORD_SUCCESS) {
 				String passwordString = password.getPassword();
 				Bundle bundle=new Bundle();

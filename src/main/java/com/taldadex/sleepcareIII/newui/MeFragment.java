@@ -238,7 +238,7 @@ public class MeFragment extends Fragment implements LoginCallBack {
 								// synchronously, so the values are saved before the switch.
 								MyApplication.setLoginUserVoBean(null);
 								SharedPreferences share = getActivity()
-										.getSharedPreferences("userInfo", 0);
+										.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 								SharedPreferences.Editor editor = share.edit();
 								editor.putBoolean("IS_AUTO_LOGIN", false);
 								editor.putString("USER_NAME", "");
@@ -328,7 +328,7 @@ public class MeFragment extends Fragment implements LoginCallBack {
 		genderTextView.setText(MyApplication.getSex());
 		ageTextView.setText(MyApplication.getAge() + "岁");
 		weightTextView.setText(MyApplication.getWeight() + "kg");
-		String picPath=mContext.getSharedPreferences("com.taldadex.sleepcare", 0).getString("picPath", "");
+		String picPath=mContext.getSharedPreferences("com.taldadex.sleepcare", Context.MODE_PRIVATE).getString("picPath", "");
 		if(!picPath.equals("")){
 			ImageLoader.getInstance().displayImage("file://" + picPath, portraitImageView, options);
 		}
@@ -384,11 +384,11 @@ public class MeFragment extends Fragment implements LoginCallBack {
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// A null result means the request failed. The toast (duration 0 is LENGTH_SHORT) is
+			// A null result means the request failed. The toast is
 			// shown, and listVoBean and the badge keep their previous values.
 			if(result==null){
 			super.onPostExecute(result);
-				Toast.makeText(mContext, "连接失败，请检查网络", 0).show();
+				Toast.makeText(mContext, "连接失败，请检查网络", Toast.LENGTH_SHORT).show();
 		        return;
 		    }
 			listVoBean=(UserSleepRemindListVoBean)result;
@@ -445,7 +445,7 @@ public class MeFragment extends Fragment implements LoginCallBack {
 			// included.
 			super.onPostExecute(result);
 			if(result==null){
-				Toast.makeText(MeFragment.this.getActivity(), "未连接服务器，请检查网络", 0).show();
+				Toast.makeText(MeFragment.this.getActivity(), "未连接服务器，请检查网络", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// initData then rereads all displayed values from MyApplication.

@@ -174,7 +174,7 @@ public class ReportFragment extends Fragment{
                 @Override
                 public void onClick(View v) {
                     if (voBean.time.equals("--")){
-                        Toast.makeText(getActivity(),"评价数据缺省无法查看",1).show();
+                        Toast.makeText(getActivity(),"评价数据缺省无法查看",Toast.LENGTH_LONG).show();
                     }else {
                         viewHolder2.newImageView.setVisibility(View.INVISIBLE);
                         manager.read(voBean.header+((MyApplication)getActivity().getApplication()).getMtrId());
