@@ -95,26 +95,26 @@ public class SCFSleepPeriodLineChart extends AbstractDemoChart{
 			// Shifts the minutes so that noon is 0. For example, 780 (13:00) becomes 60 and 480
 			// (08:00) becomes 1200. Noon is placed at the left edge only for the first series;
 			// elsewhere it becomes 1440, the right edge.
-			if (i==0&&left==720) {
+			if (i==0&&left==MIDDLETIME) {
 				left=0;
-			}else if (left>720) {
-				left=left-720;
+			}else if (left>MIDDLETIME) {
+				left=left-MIDDLETIME;
 			}
-			else if(left<=720){
-				left=left+720;
+			else if(left<=MIDDLETIME){
+				left=left+MIDDLETIME;
 			}
 			// Scales 1440 minutes onto 12 units, so 1200 gives 10.0, the "08" label.
 			double leftX = left * 1.0 / ADAYTIME * DAYOFWEEK;
 			double right = 0;
 			right = Tools.parseMinuteTime(endTime);
 
-			if (i==0&&right==720) {
+			if (i==0&&right==MIDDLETIME) {
 				right=0;
-			}else if (right>720) {
-				right=right-720;
+			}else if (right>MIDDLETIME) {
+				right=right-MIDDLETIME;
 			}
-			else if(right<=720){
-				right=right+720;
+			else if(right<=MIDDLETIME){
+				right=right+MIDDLETIME;
 			}
 			double rightX = right * 1.0 / ADAYTIME * DAYOFWEEK;
 			// 跨度超过2分钟的连接线收缩为一点

@@ -298,12 +298,12 @@ public class SCFStateBarView extends View {
 			// 获取分钟数,以12:00为坐标起点,00:00为中点,次日12:00为终点
 			int startMinuteTime = Tools.parseMinuteTime(outBedTimeList.get(i));
 			// 当i=0时若startTime为12:00,则作为坐标起点
-			if(i==0&&(startMinuteTime==720)){
+			if(i==0&&(startMinuteTime==MIDDLETIME)){
 				startMinuteTime=0;
-			}else if (startMinuteTime > 720) {
-				startMinuteTime = startMinuteTime - 720;
-			} else if (startMinuteTime <= 720) {
-				startMinuteTime = startMinuteTime - 720 + 1440;
+			}else if (startMinuteTime > MIDDLETIME) {
+				startMinuteTime = startMinuteTime - MIDDLETIME;
+			} else if (startMinuteTime <= MIDDLETIME) {
+				startMinuteTime = startMinuteTime - MIDDLETIME + ADAYTIME;
 			}
 			int left = (int) (((double) startMinuteTime / ADAYTIME)
 					* (width - marginLeft - marginRight));
@@ -312,12 +312,12 @@ public class SCFStateBarView extends View {
 			int endMinuteTime = startMinuteTime;
 			if(i+1<outBedTimeList.size()||i==0){
 				endMinuteTime = Tools.parseMinuteTime(outBedTimeList.get(i+1));
-				if(i==0&&(endMinuteTime==720)){
+				if(i==0&&(endMinuteTime==MIDDLETIME)){
 					endMinuteTime=0;
-				}else if (endMinuteTime > 720) {
-					endMinuteTime = endMinuteTime - 720;
-				} else if (endMinuteTime <= 720) {
-					endMinuteTime = endMinuteTime - 720 + 1440;
+				}else if (endMinuteTime > MIDDLETIME) {
+					endMinuteTime = endMinuteTime - MIDDLETIME;
+				} else if (endMinuteTime <= MIDDLETIME) {
+					endMinuteTime = endMinuteTime - MIDDLETIME + ADAYTIME;
 				}
 			}
 			int right = (int) (((double) endMinuteTime / ADAYTIME)
@@ -350,17 +350,17 @@ public class SCFStateBarView extends View {
 				// 获取分钟数,以12:00为坐标起点,00:00为中点,次日12:00为终点
 				int startMinuteTime = Tools.parseMinuteTime(inBedTimeList.get(i));
 				// 当i=0时若startTime为12:00,则作为坐标起点
-				if(i==0&&(startMinuteTime==720)){
+				if(i==0&&(startMinuteTime==MIDDLETIME)){
 					// Only a first entry of exactly 12:00 maps to the left edge. A 12:00 anywhere
 					// else takes the last branch and becomes 1440, the right edge.
 					startMinuteTime=0;
-				}else if (startMinuteTime > 720) {
-					startMinuteTime = startMinuteTime - 720;
-				} else if (startMinuteTime <= 720) {
+				}else if (startMinuteTime > MIDDLETIME) {
+					startMinuteTime = startMinuteTime - MIDDLETIME;
+				} else if (startMinuteTime <= MIDDLETIME) {
 					// Times after noon move back 720 minutes and times up to noon move forward
 					// 720. For example, 18:00 is 1080 → 360, a quarter of the plot, and 03:00 is
 					// 180 → 900, 62.5%.
-					startMinuteTime = startMinuteTime + 720;
+					startMinuteTime = startMinuteTime + MIDDLETIME;
 				}
 				Log.i("time:：：：：：", ""+startMinuteTime);
 				// This offset is measured from marginLeft. On a 600 px plot, 360 minutes gives 150
@@ -373,12 +373,12 @@ public class SCFStateBarView extends View {
 				if(i+1<inBedTimeList.size()){
 					endMinuteTime = Tools.parseMinuteTime(inBedTimeList.get(i+1));
 					// An end at 12:00 is 12:00 on day2, the right edge.
-					if(i==0&&(endMinuteTime==720)){
+					if(i==0&&(endMinuteTime==MIDDLETIME)){
 						endMinuteTime=ADAYTIME;
-					}else if (endMinuteTime > 720) {
-						endMinuteTime = endMinuteTime - 720;
-					} else if (endMinuteTime <= 720) {
-						endMinuteTime = endMinuteTime + 720;
+					}else if (endMinuteTime > MIDDLETIME) {
+						endMinuteTime = endMinuteTime - MIDDLETIME;
+					} else if (endMinuteTime <= MIDDLETIME) {
+						endMinuteTime = endMinuteTime + MIDDLETIME;
 					}
 				}
 				int right = (int) (((double) endMinuteTime / ADAYTIME)
@@ -410,14 +410,14 @@ public class SCFStateBarView extends View {
 							.getStartTime());
 
 					// 当i=0时若startTime为12:00,则作为坐标起点
-					if(i==0&&(startMinuteTime==720))
+					if(i==0&&(startMinuteTime==MIDDLETIME))
 					{
 						startMinuteTime=0;
 					}
-					else if (startMinuteTime > 720) {
-						startMinuteTime = startMinuteTime - 720;
-					} else if (startMinuteTime <= 720) {
-						startMinuteTime = startMinuteTime + 720;
+					else if (startMinuteTime > MIDDLETIME) {
+						startMinuteTime = startMinuteTime - MIDDLETIME;
+					} else if (startMinuteTime <= MIDDLETIME) {
+						startMinuteTime = startMinuteTime + MIDDLETIME;
 					}
 
 					left = (int) (((double) startMinuteTime / ADAYTIME)
@@ -425,14 +425,14 @@ public class SCFStateBarView extends View {
 
 					int endMinuteTime = Tools.parseMinuteTime(sleepRange
 							.getEndTime());
-					if(i==0&&(endMinuteTime==720))
+					if(i==0&&(endMinuteTime==MIDDLETIME))
 					{
 						endMinuteTime=ADAYTIME;
 					}
-					else if (endMinuteTime > 720) {
-						endMinuteTime = endMinuteTime - 720;
-					} else if (endMinuteTime <= 720) {
-						endMinuteTime = endMinuteTime + 720;
+					else if (endMinuteTime > MIDDLETIME) {
+						endMinuteTime = endMinuteTime - MIDDLETIME;
+					} else if (endMinuteTime <= MIDDLETIME) {
+						endMinuteTime = endMinuteTime + MIDDLETIME;
 					}
 
 					int portY = (int) (((double) endMinuteTime / ADAYTIME)
@@ -487,14 +487,14 @@ public class SCFStateBarView extends View {
 			int startMinuteTime = Tools.parseMinuteTime(sleepTimeList.get(i));
 
 			// 当i=0时若startTime为12:00,则作为坐标起点
-			if(i==0&&(startMinuteTime==720))
+			if(i==0&&(startMinuteTime==MIDDLETIME))
 			{
 				startMinuteTime=0;
 			}
-			else if (startMinuteTime > 720) {
-				startMinuteTime = startMinuteTime - 720;
-			} else if (startMinuteTime <= 720) {
-				startMinuteTime = startMinuteTime + 720;
+			else if (startMinuteTime > MIDDLETIME) {
+				startMinuteTime = startMinuteTime - MIDDLETIME;
+			} else if (startMinuteTime <= MIDDLETIME) {
+				startMinuteTime = startMinuteTime + MIDDLETIME;
 			}
 
 			int left = (int) (((double) startMinuteTime / ADAYTIME)

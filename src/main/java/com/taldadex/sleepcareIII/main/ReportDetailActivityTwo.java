@@ -1257,14 +1257,14 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 				// day: values after 720 move back 720 and values before it move forward 720. With
 				// 1350 the point lands at 630, and with 360 it lands at 1080. A value of exactly
 				// 720 becomes 0 only for the first marker and 1440 for any later one.
-				if(i == 0 && xTime  == 720 ) {
+				if(i == 0 && xTime  == MIDDLETIME ) {
 					xTime = 0;
-				}else if(xTime > 720) {
-					xTime = xTime - 720;
-				}else if(xTime < 720) {
-					xTime = xTime + 720;
+				}else if(xTime > MIDDLETIME) {
+					xTime = xTime - MIDDLETIME;
+				}else if(xTime < MIDDLETIME) {
+					xTime = xTime + MIDDLETIME;
 				}else {
-					xTime = 1440;
+					xTime = ADAYTIME;
 				}
 				// Each apnea marker is drawn as its own short vertical line from y 0 to y 2 at the
 				// marker time.
@@ -1303,14 +1303,14 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 				for (i = 0; i < breatheTimeList.size(); i++) {
 					double xTime = Tools.parseMinuteTime(breatheTimeList.get(i));
-					if(i ==0 && xTime == 720 ) {
+					if(i ==0 && xTime == MIDDLETIME ) {
 						xTime = 0;
-					}else if(xTime > 720) {
-						xTime = xTime - 720;
-					}else if(xTime < 720) {
-						xTime = xTime + 720;
+					}else if(xTime > MIDDLETIME) {
+						xTime = xTime - MIDDLETIME;
+					}else if(xTime < MIDDLETIME) {
+						xTime = xTime + MIDDLETIME;
 					}else {
-						xTime = 1440;
+						xTime = ADAYTIME;
 					}
 					int y = breathCountList.get(i);
 
@@ -1444,14 +1444,14 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 				for (i = 0; i < heartTimeList.size(); i++) {
 					double xTime = Tools.parseMinuteTime(heartTimeList.get(i));
-					if(i ==0 && xTime == 720 ) {
+					if(i ==0 && xTime == MIDDLETIME ) {
 						xTime = 0;
-					}else if(xTime > 720) {
-						xTime = xTime - 720;
-					}else if(xTime < 720) {
-						xTime = xTime + 720;
+					}else if(xTime > MIDDLETIME) {
+						xTime = xTime - MIDDLETIME;
+					}else if(xTime < MIDDLETIME) {
+						xTime = xTime + MIDDLETIME;
 					}else {
-						xTime = 1440;
+						xTime = ADAYTIME;
 					}
 					int y = heartCountList.get(i);
 
@@ -1555,14 +1555,14 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 				for (i = 0; i < ableTimeList.size(); i++) {
 					double xTime = Tools.parseMinuteTime(ableTimeList.get(i));
-					if(i ==0 && xTime == 720 ) {
+					if(i ==0 && xTime == MIDDLETIME ) {
 						xTime = 0;
-					}else if(xTime > 720) {
-						xTime = xTime - 720;
-					}else if(xTime < 720) {
-						xTime = xTime + 720;
+					}else if(xTime > MIDDLETIME) {
+						xTime = xTime - MIDDLETIME;
+					}else if(xTime < MIDDLETIME) {
+						xTime = xTime + MIDDLETIME;
 					}else {
-						xTime = 1440;
+						xTime = ADAYTIME;
 					}
 					int y = bodyMotionCountList.get(i);
 

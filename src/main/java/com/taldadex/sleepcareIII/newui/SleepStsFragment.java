@@ -147,7 +147,7 @@ public class SleepStsFragment extends BaseFragment {
      */
     private void setSleepRangeService(UserSleepRangeListVoBean vo) {
         entities = new ArrayList<StackBarEntity>();
-        StackBarEntity.setTotal(1440);
+        StackBarEntity.setTotal(ADAYTIME);
         entities.add(new StackBarEntity(0, ADAYTIME, getSleepColor(7)));
         List<UserSleepRangeVoBean> beans = vo.getSleepRanges();
         for (int i = 0; i < beans.size(); i++) {
