@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import com.taldadex.sleepcare.service.DeleteRemindService;
 import com.taldadex.sleepcare.service.GetRemindListService;
-import com.taldadex.sleepcare.service.IService;
 import com.taldadex.sleepcare.service.UpdateAlarmRemindService;
 import com.taldadex.sleepcare.util.AccessCheckUtil;
 import com.taldadex.sleepcare.util.AlertDBManager;
@@ -112,7 +111,7 @@ public class AlertsActivity extends Activity {
             listView.setAdapter(adapter);
         } else {
             GetRemindListActivityTask task = new GetRemindListActivityTask(AlertsActivity.this);
-            task.execute(new IService[]{new GetRemindListService(AlertsActivity.this, MyApplication.getMtrId())});
+            task.execute(new GetRemindListService(AlertsActivity.this, MyApplication.getMtrId()));
         }
         backBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -165,7 +164,7 @@ public class AlertsActivity extends Activity {
                     }
                     Log.i("fgtgt", "" + ids);
                     DeleteRemindActivityTask task = new DeleteRemindActivityTask(AlertsActivity.this);
-                    task.execute(new IService[]{new DeleteRemindService(AlertsActivity.this, ids)});
+                    task.execute(new DeleteRemindService(AlertsActivity.this, ids));
                 }
 
             }
@@ -293,7 +292,7 @@ public class AlertsActivity extends Activity {
                         // The row is marked read locally at once; the server reply is only logged.
                         voBean.setRea_flg(1);
                         UpdateRemindTask task = new UpdateRemindTask(AlertsActivity.this);
-                        task.execute(new IService[]{new UpdateAlarmRemindService(voBean.getRegId() + "", AlertsActivity.this)});
+                        task.execute(new UpdateAlarmRemindService(voBean.getRegId() + "", AlertsActivity.this));
 
                         adapter.notifyDataSetChanged();
                         // Tells alert_reread receivers that an alert was opened, with the badge

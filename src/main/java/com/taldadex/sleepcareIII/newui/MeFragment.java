@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.taldadex.sleepcare.callback.LoginCallBack;
 import com.taldadex.sleepcare.service.GetRemindListService;
 import com.taldadex.sleepcare.service.GetUserBasicInfoService;
-import com.taldadex.sleepcare.service.IService;
 import com.taldadex.sleepcare.util.AlertDBManager;
 import com.taldadex.sleepcare.view.CircleImageView;
 import com.taldadex.sleepcare.vo.MainPageVoBean;
@@ -109,8 +108,8 @@ public class MeFragment extends Fragment implements LoginCallBack {
 				alertNumTextView.setVisibility(View.VISIBLE);
 				alertNumTextView.setText(""+(Integer.parseInt(alertNumTextView.getText().toString())-n));
 			}
-			new GetRemindListActivityTask(mContext).execute(new IService[] { new GetRemindListService(mContext,
-					((MyApplication) MeFragment.this.getActivity().getApplication()).getMtrId()) });
+			new GetRemindListActivityTask(mContext).execute(new GetRemindListService(mContext,
+					((MyApplication) MeFragment.this.getActivity().getApplication()).getMtrId()));
 			Log.i("ffff", "11111");
 		}
 	};
@@ -121,8 +120,8 @@ public class MeFragment extends Fragment implements LoginCallBack {
 		
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			new GetRemindListActivityTask(mContext).execute(new IService[] { new GetRemindListService(mContext,
-					((MyApplication) MeFragment.this.getActivity().getApplication()).getMtrId()) });
+			new GetRemindListActivityTask(mContext).execute(new GetRemindListService(mContext,
+					((MyApplication) MeFragment.this.getActivity().getApplication()).getMtrId()));
 		}
 	};
 		
@@ -169,8 +168,8 @@ public class MeFragment extends Fragment implements LoginCallBack {
 		initImageLoader(mContext);
 		manager = new AlertDBManager(mContext,
 				"alerts" + ((MyApplication) getActivity().getApplication()).getMtrId());
-		new GetRemindListActivityTask(mContext).execute(new IService[] { new GetRemindListService(mContext,
-				((MyApplication) getActivity().getApplication()).getMtrId()) });
+		new GetRemindListActivityTask(mContext).execute(new GetRemindListService(mContext,
+				((MyApplication) getActivity().getApplication()).getMtrId()));
 		// 修改名字
 		nameView.setOnClickListener(new View.OnClickListener() {
 
@@ -367,9 +366,9 @@ public class MeFragment extends Fragment implements LoginCallBack {
 		// Loads basic info for the user id of the main page bean. On success, the task stores the
 		// result and redraws the page.
 		new GetUserBasicInfoTask(mContext)
-			.execute(new IService[] { new GetUserBasicInfoService(
+			.execute(new GetUserBasicInfoService(
 					mContext,
-					(MyApplication.getMainPageVoBean().getUserId())) });	
+					(MyApplication.getMainPageVoBean().getUserId())));	
 	}
 		class GetRemindListActivityTask extends AsyncHttpTask {
 

@@ -33,7 +33,6 @@ import com.taldadex.sleepcare.marknumber.ScreenBroadcastListener;
 import com.taldadex.sleepcare.marknumber.ScreenManager;
 import com.taldadex.sleepcare.service.GetCurrentSleepStatusService;
 import com.taldadex.sleepcare.service.GetLast20MinSleepStatusDetailService;
-import com.taldadex.sleepcare.service.IService;
 import com.taldadex.sleepcare.util.AccessCheckUtil;
 import com.taldadex.sleepcare.util.StatusCode;
 import com.taldadex.sleepcare.vo.UserSleepStatusDetailListVoBean;
@@ -156,12 +155,9 @@ if (isVisibleToUser) {
 	if(mContext!=null){
 
     application= (MyApplication) ((Activity) mContext).getApplication();
-    IService[] s = new IService[1];
-    String mtrId = "";
     
-			s[0] = new GetLast20MinSleepStatusDetailService(getActivity(),mtrId=((MyApplication) getActivity()
-					.getApplication()).getMtrId());
-    new LastStatusTask(getActivity()).execute(s);
+			new LastStatusTask(getActivity()).execute(new GetLast20MinSleepStatusDetailService(getActivity(),((MyApplication) getActivity()
+					.getApplication()).getMtrId()));
      } 
     }
 	 
@@ -277,7 +273,7 @@ class LastStatusTask extends AsyncHttpTask {
 }
 
 private void init() {
-    new CurrentStateTask(mContext).execute(new IService[] { new GetCurrentSleepStatusService(mContext, ((MyApplication) getActivity().getApplication()).getMtrId()) });
+    new CurrentStateTask(mContext).execute(new GetCurrentSleepStatusService(mContext, ((MyApplication) getActivity().getApplication()).getMtrId()));
 }
 public void setTimer(int time) {
     // The first message is sent with no delay, so one fetch happens at once and then every time
@@ -416,18 +412,17 @@ class CurrentStateTask extends AsyncHttpTask {
  @SuppressWarnings("deprecation")
 public void dotimer(int app_badge_count){
 	 ScreenManager screenManager = ScreenManager.getInstance(getActivity());
-		 final ScreenManager screenManager2=screenManager; 
 		    // Each call registers a new listener: the ScreenManager activity starts when the
 		    // screen turns off and is finished when it turns on.
 		    ScreenBroadcastListener listener = new ScreenBroadcastListener(getActivity());
 		    listener.registerListener(new ScreenBroadcastListener.ScreenStateListener() {
 		        @Override
 		        public void onScreenOn() {
-		            screenManager2.finishActivity();
+		            screenManager.finishActivity();
 		        }
 		        @Override
 		        public void onScreenOff() {
-		            screenManager2.startActivity();
+		            screenManager.startActivity();
 		        }
 		    });
 	 // Launchers are chosen by Build.MANUFACTURER, ignoring case; any manufacturer not listed gets

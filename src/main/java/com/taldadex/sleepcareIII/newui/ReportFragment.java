@@ -138,7 +138,7 @@ public class ReportFragment extends Fragment{
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder viewHolder = null;
+            ViewHolder viewHolder;
 
             if (null == convertView) {
                 viewHolder = new ViewHolder();
@@ -169,14 +169,13 @@ public class ReportFragment extends Fragment{
             }else {
                 viewHolder.newImageView.setVisibility(View.INVISIBLE);
             }
-            final ViewHolder viewHolder2=viewHolder;
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (voBean.time.equals("--")){
                         Toast.makeText(getActivity(),"评价数据缺省无法查看",Toast.LENGTH_LONG).show();
                     }else {
-                        viewHolder2.newImageView.setVisibility(View.INVISIBLE);
+                        viewHolder.newImageView.setVisibility(View.INVISIBLE);
                         manager.read(voBean.header+((MyApplication)getActivity().getApplication()).getMtrId());
                         newIds.remove(voBean.header+((MyApplication)getActivity().getApplication()).getMtrId());
                         Intent intent=new Intent(getActivity(), ReportDetailActivityTwo.class);
