@@ -10,7 +10,6 @@ import com.taldadex.sleepcare.service.GetAllUserAllocateService;
 import com.taldadex.sleepcare.service.GetAllUserInfoService;
 import com.taldadex.sleepcare.vo.AllUserInfoListVoBeanII;
 import com.taldadex.sleepcare.vo.AllocateIdsVoBean;
-import com.taldadex.sleepcare.vo.MainPageVoBean;
 import com.taldadex.sleepcare.vo.SimpleResultVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
@@ -142,8 +141,8 @@ public class LoginTask extends AsyncHttpTask{
 			AllUserInfoListVoBeanII result = (AllUserInfoListVoBeanII) resultBean;
 			if (result.getErrorCode() == StatusCode.OBJECT_CORRECT) {
 				// 获得用户信息
-				MyApplication.setMainPageVoBean((MainPageVoBean) (result
-						.getAllUserInfoList().get(0)));
+				MyApplication.setMainPageVoBean(result
+						.getAllUserInfoList().get(0));
 				if(callBack != null) {
 					callBack.afterLogin();
 				}

@@ -78,7 +78,7 @@ public class Last10UserInfoAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// convertView is ignored, so every call inflates a fresh row.
 		ViewHolder holder = new ViewHolder();
-		View v = (View) inflater.inflate(R.layout.list_iteam_now, null);
+		View v = inflater.inflate(R.layout.list_iteam_now, null);
 		holder.bgLayout = (LinearLayout) v.findViewById(R.id.current_bg_layout);
 		holder.timeText = (TextView) v.findViewById(R.id.current_tab_two_time);
 		holder.heartBeatText = (TextView) v

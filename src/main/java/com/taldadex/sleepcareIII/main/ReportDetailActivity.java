@@ -960,7 +960,7 @@ public class ReportDetailActivity extends Activity {
 		}
 
 		// 保留后面的1位
-		DecimalFormat df2111 = new DecimalFormat("0.0");
+		DecimalFormat df = new DecimalFormat("0.0");
 
 		// 1置入三个睡眠结构上面的小时数
 		if (evaluateVoBean.getWAKE_TIME_NEW() != null
@@ -1015,14 +1015,14 @@ public class ReportDetailActivity extends Activity {
 				// and 8 × 0.075 = 0.6 gives "<36分钟". The slicing assumes a single hour digit. From
 				// about 133 upward the product formats as "10.0", substring(2,3) becomes the
 				// decimal point, and parseInt throws.
-				String s1 = df2111.format(Float.parseFloat(evaluateVoBean
+				String s1 = df.format(Float.parseFloat(evaluateVoBean
 						.getREM_DEVIATION()) * 0.075);
 
-				int i2 = (int) (Integer.parseInt(s1.substring(2, 3)) * 6);
+				int minutes = Integer.parseInt(s1.substring(2, 3)) * 6;
 				if ("0".equals(s1.substring(0, 1))) {
-					rem.setText("<" + i2 + "分钟");
+					rem.setText("<" + minutes + "分钟");
 				} else {
-					rem.setText("<" + s1.substring(0, 1) + "小时" + i2 + "分钟");
+					rem.setText("<" + s1.substring(0, 1) + "小时" + minutes + "分钟");
 				}
 
 			}
@@ -1030,15 +1030,15 @@ public class ReportDetailActivity extends Activity {
 		if (evaluateVoBean.getWAKE_DEVIATION() != null) {
 			if (!evaluateVoBean.getWAKE_DEVIATION().equals("--")) {
 
-				String s1 = df2111.format(Float.parseFloat(evaluateVoBean
+				String s1 = df.format(Float.parseFloat(evaluateVoBean
 						.getWAKE_DEVIATION()) * 0.075);
 				// Same hours-and-tenths conversion as the REM value above, with the same
 				// single-digit-hour limit.
-				int i2 = (int) (Integer.parseInt(s1.substring(2, 3)) * 6);
+				int minutes = Integer.parseInt(s1.substring(2, 3)) * 6;
 				if ("0".equals(s1.substring(0, 1))) {
-					wake.setText("<" + i2 + "分钟");
+					wake.setText("<" + minutes + "分钟");
 				} else {
-					wake.setText("<" + s1.substring(0, 1) + "小时" + i2 + "分钟");
+					wake.setText("<" + s1.substring(0, 1) + "小时" + minutes + "分钟");
 				}
 
 			}
@@ -1479,9 +1479,8 @@ public class ReportDetailActivity extends Activity {
 		 */
 		entities.add(new StackBarEntity(0, ADAYTIME, getSleepColor(7)));
 
-		// getSleepRanges() must return an ArrayList, or the cast throws ClassCastException; a null
-		// list throws at size().
-		ArrayList<UserSleepRangeVoBean> userSleepRangeVos = (ArrayList<UserSleepRangeVoBean>) userSleepRangeListVoBean.getSleepRanges();
+		// A null list from getSleepRanges() throws at size().
+		ArrayList<UserSleepRangeVoBean> userSleepRangeVos = userSleepRangeListVoBean.getSleepRanges();
 		for (int i = 0; i < userSleepRangeVos.size(); i++) {
 			UserSleepRangeVoBean sleepRange = userSleepRangeVos.get(i);
 

@@ -1542,14 +1542,13 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 		// This method has no empty-list return. An empty or null list leaves the body chart with
 		// no curve.
-		List<?> bodyMotionPictureDataList = bodyMotionBean.getBodyMotionPictureDataList();
+		List<BodyMotionPictureDataBean> bodyMotionPictureDataList = bodyMotionBean.getBodyMotionPictureDataList();
 		if (bodyMotionPictureDataList != null) {
 			bodyLines = new ArrayList<Line>();
 			List<PointValue> bodyMotionValues = new ArrayList<PointValue>();
 			float preX = -1;
 			for (int j = 0; j < bodyMotionPictureDataList.size(); j++) {
-				// Each element must be a BodyMotionPictureDataBean, or the cast throws.
-				BodyMotionPictureDataBean bpdb = (BodyMotionPictureDataBean) bodyMotionPictureDataList.get(j);
+				BodyMotionPictureDataBean bpdb = bodyMotionPictureDataList.get(j);
 				ArrayList<String> ableTimeList = bpdb.getBodyMotionTimeList();
 				ArrayList<Integer> bodyMotionCountList = bpdb.getBodyMotionCountList();
 

@@ -890,7 +890,7 @@ public class History24hoursFragment extends BaseFragment {
 	 */
 	private void setmm(Object result) {
 		HistoryDataVoBean historyData = (HistoryDataVoBean) result;
-		List details = historyData.getHeartBeatDetailListVoBean().getDetails();
+		List<HeartBeatVoBean> details = historyData.getHeartBeatDetailListVoBean().getDetails();
 		
 		/**创建心率图线*/
 		heartLines = new ArrayList<Line>();
@@ -904,7 +904,7 @@ public class History24hoursFragment extends BaseFragment {
 			int count1=0;
 			int sum1=0;
 			for (int i = 0; i < details.size(); i++) {
-				HeartBeatVoBean beanTemp = (HeartBeatVoBean) details.get(i);
+				HeartBeatVoBean beanTemp = details.get(i);
 				ArrayList<String> timeList = beanTemp.getTimeList();
 				ArrayList<Integer> countList = beanTemp.getHeartBeatList();
 				beanTemp.getnum();
@@ -1167,7 +1167,7 @@ public class History24hoursFragment extends BaseFragment {
 		// Returning here skips the body chart and refreshView. The heart and breath lists rebuilt
 		// above stay in the fields.
 		if(mContext == null){return;}
-		List bodyDetails = historyData.getBodyMotionListVoBean().getDetails();
+		List<BodyMotionVoBean> bodyDetails = historyData.getBodyMotionListVoBean().getDetails();
 		bodyLines = new ArrayList<Line>();
 		List<PointValue> values3 = new ArrayList<PointValue>();
 		if(bodyDetails != null && bodyDetails.size() != 0){
@@ -1176,7 +1176,7 @@ public class History24hoursFragment extends BaseFragment {
 			boolean isHaveBodyMotion=false;
 			boolean isJump=false;
 			for (int i = 0; i < bodyDetails.size(); i++) {
-				BodyMotionVoBean beanTemp = (BodyMotionVoBean) bodyDetails.get(i);
+				BodyMotionVoBean beanTemp = bodyDetails.get(i);
 				ArrayList<String> timeList = beanTemp.getTimeList();
 				ArrayList<Integer> countList = beanTemp.getBodyMotionList();
 				for (int j = 0; j < timeList.size(); j++) {
