@@ -435,9 +435,8 @@ public class SCFStateBarView extends View {
 						endMinuteTime = endMinuteTime + MIDDLETIME;
 					}
 
-					int portY = (int) (((double) endMinuteTime / ADAYTIME)
+					right = (int) (((double) endMinuteTime / ADAYTIME)
 							* (width - marginLeft - marginRight));
-					right=portY;
 					
 				// Statuses other than 1, 2, 3 and 5 keep p2's current colour. That is inBedColor
 				// for the first drawn range and the previous range's colour after that.

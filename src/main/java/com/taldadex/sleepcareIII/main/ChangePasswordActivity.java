@@ -136,22 +136,21 @@ public class ChangePasswordActivity extends Activity {
 				Toast.makeText(mContext, "未连上服务器，请检查网络", Toast.LENGTH_SHORT).show();		
 				return;
 			}
-			SimpleResultVoBean bRVB = new SimpleResultVoBean();
-			bRVB = (SimpleResultVoBean) result;
+			SimpleResultVoBean bean = (SimpleResultVoBean) result;
 		
 			// -1002 means unknown user, -1001 wrong old password, -1401 failure and -1400 success.
 			// Other codes show nothing.
-			if (bRVB.getErrorCode() == StatusCode.USER_NOT_EXISTS) {
+			if (bean.getErrorCode() == StatusCode.USER_NOT_EXISTS) {
 				Toast
 						.makeText(mContext, "用户名不存在", Toast.LENGTH_SHORT)
 						.show();
-			} else if (bRVB.getErrorCode() == StatusCode.WRONG_PASSWORD) {
+			} else if (bean.getErrorCode() == StatusCode.WRONG_PASSWORD) {
 				Toast.makeText(mContext, "密码错误", Toast.LENGTH_SHORT)
 						.show();
-			} else if(bRVB.getErrorCode() == StatusCode.CHANGE_PASSWORD_FAILED){
+			} else if(bean.getErrorCode() == StatusCode.CHANGE_PASSWORD_FAILED){
 				Toast.makeText(mContext, "更改密码失败", Toast.LENGTH_SHORT)
 				.show();
-			}else if(bRVB.getErrorCode()==StatusCode.CHANGE_PASSWORD_SUCCESS){
+			}else if(bean.getErrorCode()==StatusCode.CHANGE_PASSWORD_SUCCESS){
 				Toast.makeText(mContext, "更改密码成功，请重新登录",
 						Toast.LENGTH_SHORT).show();
 				

@@ -122,7 +122,6 @@ public class LoginActivity extends Activity implements LoginCallBack {
 		 login_layout=(LinearLayout)findViewById(R.id.login_layout);
 		 as=(RelativeLayout)findViewById(R.id.as);
 		 screenHeight=this.getWindowManager().getDefaultDisplay().getHeight();//获取屏幕的高
-		 final View contentView = findViewById(android.R.id.content);
 		    
 	        autoScrollView(login_layout, button_register);
 
@@ -282,7 +281,6 @@ public class LoginActivity extends Activity implements LoginCallBack {
                     // 极光推送别名设置成功,进入应用
                     MyApplication.setName(username);
 
-                    MyApplication application = (MyApplication) getApplication();
                     MyApplication.setMtrId(bean.getMtrId()); 
                     Intent intent = new Intent(LoginActivity.this, MainActivity.class);
 					startActivity(intent);
@@ -337,10 +335,8 @@ public class LoginActivity extends Activity implements LoginCallBack {
 		
 			
 				MyApplication.setName(username);
-                MyApplication application = (MyApplication) getApplication();
                 MyApplication.setMtrId(bean.getMtrId());
                 
-                MyApplication applications = (MyApplication) getApplication();
                 MyApplication.setAge(bean.getAge());
                 ((MyApplication)getApplication()).setNickname(bean.getNickname());
                 ((MyApplication)getApplication()).setSex(bean.getSex());

@@ -62,7 +62,6 @@ import com.taldadex.sleepcare.vo.UserSleepRangeVoBean;
 import com.taldadex.sleepcareIII.MyApplication;
 import com.taldadex.sleepcareIII.adapter.XRTextView;
 import com.taldadex.sleepcareIII.http.AsyncHttpTask;
-import com.google.gson.Gson;
 import com.taldadex.sleepcare.util.StatusCode;
 
 import java.io.File;
@@ -592,13 +591,9 @@ public class ReportDetailActivity extends Activity {
 		try {
 			Date todate = format.parse(date);
 
-			long dateTime = todate.getTime();
-			long nextDayTime = dateTime;
-			Date nextDate = new Date(nextDayTime);
-
 			// todayStr2 is date itself, reformatted. The sleep-period chart and the state bar use
 			// it as the start of their range.
-			todayStr2 = format.format(nextDate);
+			todayStr2 = format.format(todate);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -1521,8 +1516,7 @@ public class ReportDetailActivity extends Activity {
 
 				// A status whose colour value equals -1 has its start set to -1 before the bar is
 				// added.
-				boolean A = -1 == getSleepColor(sleepStatus);
-				if (A) {
+				if (getSleepColor(sleepStatus) == -1) {
 					startTime = -1;
 				}
 				/**
@@ -1551,9 +1545,6 @@ public class ReportDetailActivity extends Activity {
 		AccessCheckUtil.checkAccess(errorCode, this);
 
 		if (errorCode == StatusCode.OBJECT_CORRECT) {
-			// 保留后面的1位
-			DecimalFormat df = new DecimalFormat(".0");
-
 			stackBarView.removeAllViews();
 			// The state bar spans todayStr2 up to the following day.
 			stateBarView = new SCFStateBarView(ReportDetailActivity.this,
@@ -2092,7 +2083,6 @@ public class ReportDetailActivity extends Activity {
 
 			SleepEvaluateVoBean object = (SleepEvaluateVoBean) result;
 			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
-				new Gson();
 
 				setSleepEvaluationService(object);
 			}
@@ -2123,7 +2113,6 @@ public class ReportDetailActivity extends Activity {
 
 			condition = "";
 			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
-				new Gson();
 
 				setPhyAnalysisServiceNew(object);
 			}
@@ -2155,7 +2144,6 @@ public class ReportDetailActivity extends Activity {
 
 			BasicSleepInfoVoBean object = (BasicSleepInfoVoBean) result;
 			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
-				new Gson();
 
 				setDailySleepInfoNew(object);
 			}
@@ -2184,7 +2172,6 @@ public class ReportDetailActivity extends Activity {
 			AccessCheckUtil.checkAccess(errorCode, ReportDetailActivity.this);
 
 			if (errorCode == StatusCode.OBJECT_CORRECT) {
-				new Gson();
 
 				setSleepRangeService(object);
 			}
@@ -2269,7 +2256,6 @@ public class ReportDetailActivity extends Activity {
 
 			HeartBeatDetailListVoBean object = (HeartBeatDetailListVoBean) result;
 			if (object.getErrorCode() == StatusCode.OBJECT_CORRECT) {
-				new Gson();
 
 				setHeartBeatService(object);
 			} else {
@@ -2548,30 +2534,23 @@ public class ReportDetailActivity extends Activity {
 			int bitmapHeight) {
 		// Draws view into a new bitmap of the given size. Width and height must be above zero or
 		// Bitmap.createBitmap throws.
-		boolean flag;
-		boolean flag1;
-		flag1 = view.willNotCacheDrawing();
+		boolean willNotCache = view.willNotCacheDrawing();
 		view.setWillNotCacheDrawing(false);
-		int i = view.getDrawingCacheBackgroundColor();
+		int color = view.getDrawingCacheBackgroundColor();
 		view.setDrawingCacheBackgroundColor(0);
-		flag = true;
 		// Alpha is forced to 1 for the draw and restored afterwards. The cache flag and cache
 		// background colour are restored the same way.
 		float alpha = view.getAlpha();
-		if (flag) {
-			view.setAlpha(1);
-		}
+		view.setAlpha(1);
 		Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		// White fill first, so transparent parts of the view come out white in the PNG.
 		canvas.drawColor(Color.WHITE);
 		view.draw(canvas);
-		if (flag) {
-			view.setAlpha(alpha);
-		}
-		view.setWillNotCacheDrawing(flag1);
-		view.setDrawingCacheBackgroundColor(i);
+		view.setAlpha(alpha);
+		view.setWillNotCacheDrawing(willNotCache);
+		view.setDrawingCacheBackgroundColor(color);
 		return bitmap;
 	}
 

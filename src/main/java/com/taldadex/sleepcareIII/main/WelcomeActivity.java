@@ -302,7 +302,6 @@ private void releaseWakeLock() {
 			if(bean.getErrorCode() == StatusCode.LOGIN_SUCCESS) {
 				Log.i("ffff",""+username.toUpperCase());
 				MyApplication.setName(username);
-				MyApplication myApplication = (MyApplication) WelcomeActivity.this.getApplication();
 				MyApplication.setMtrId(bean.getMtrId());
 
 				MyApplication.setAge(bean.getAge());

@@ -260,8 +260,7 @@ public class WifiMainActivity extends Activity {
 	 * Returns the result of removeNetwork for the given id.
 	 */
 	public boolean removeWifi(int netId) {
-		boolean flag = wifi.removeNetwork(netId);
-		return flag;
+		return wifi.removeNetwork(netId);
 	}
 
 	/**

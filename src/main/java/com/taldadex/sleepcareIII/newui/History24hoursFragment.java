@@ -216,7 +216,6 @@ public class History24hoursFragment extends BaseFragment {
 	}
 
 	private void task(){
-		MyApplication application = (MyApplication) getActivity().getApplication();
 		GetHistoryDataService service = new GetHistoryDataService(MyApplication.getMtrId(), today, mContext);
 		new GetHistoryDataTask(mContext).execute(service);
 	}

@@ -96,7 +96,6 @@ private BroadcastReceiver mRefreshBroadcastReceiver = new BroadcastReceiver() {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-    String action = intent.getAction();
     init();
     }
 };
