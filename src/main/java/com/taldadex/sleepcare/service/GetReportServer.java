@@ -18,7 +18,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class GetReportServer implements IService {
 	private String date;
 	private String  userId;
-	private ReportAllBean userSleepRangeListVoBean;
+	private ReportAllBean reportAllBean;
 	
 	private Context context;
 	
@@ -51,12 +51,12 @@ public class GetReportServer implements IService {
 		
 		// 在此解析网络返回的数据
 		Gson json = new Gson();
-		 userSleepRangeListVoBean = json.fromJson(resultData,
+		 reportAllBean = json.fromJson(resultData,
 				 ReportAllBean.class);
 		 
 		Log.i("defr1", ""+resultData);
 
-		return userSleepRangeListVoBean;
+		return reportAllBean;
 
 	}
 

@@ -18,7 +18,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class GetWeekServer implements IService {
 	private String date;
 	private String  userId;
-	private ReportAllBean userSleepRangeListVoBean;
+	private ReportAllBean reportAllBean;
 	
 	private Context context;
 	
@@ -52,13 +52,13 @@ public class GetWeekServer implements IService {
 		
 		// 在此解析网络返回的数据
 		Gson json = new Gson();
-		 userSleepRangeListVoBean = json.fromJson(resultData,
+		 reportAllBean = json.fromJson(resultData,
 				 ReportAllBean.class);
 		 
 		// Shares log tag defr1 with GetReportServer, so their log lines look alike.
 		Log.i("defr1", ""+resultData);
 
-		return userSleepRangeListVoBean;
+		return reportAllBean;
 
 	}
 

@@ -105,7 +105,7 @@ public class Tools {
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	public static String beforeNDay3(String time, int n) {
+	public static String firstDayOfMonth(String time, int n) {
 		int curYear=Integer.parseInt(time.split("-")[0])-1900;
 		int curMonth=Integer.parseInt(time.split("-")[1])-1;
 		int curDay=Integer.parseInt(time.split("-")[2]);
@@ -120,7 +120,7 @@ public class Tools {
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	public static String beforeNDay4(String time, int n) {
+	public static String beforeNMonth(String time, int n) {
 		int curYear=Integer.parseInt(time.split("-")[0])-1900;
 		int curMonth=Integer.parseInt(time.split("-")[1])-1;
 		int curDay=Integer.parseInt(time.split("-")[2]);
@@ -136,7 +136,7 @@ public class Tools {
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	public static String beforeNDay5(String time, int n) {
+	public static String nextNMonth(String time, int n) {
 		int curYear=Integer.parseInt(time.split("-")[0])-1900;
 		int curMonth=Integer.parseInt(time.split("-")[1])-1;
 		int curDay=Integer.parseInt(time.split("-")[2]);

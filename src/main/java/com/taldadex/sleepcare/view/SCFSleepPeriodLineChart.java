@@ -29,7 +29,7 @@ public class SCFSleepPeriodLineChart extends AbstractDemoChart{
 	/** 中点-12:00对应的分钟数 */
 	private final static int MIDDLETIME = 720;
 	/** X轴刻度总数 */
-	private static int DAYOFWEEK = 12;
+	private static int X_TICK_COUNT = 12;
 
 	private String startTime = "",endTime= "";
 	private int states1=0,states2=0;
@@ -104,7 +104,7 @@ public class SCFSleepPeriodLineChart extends AbstractDemoChart{
 				left=left+MIDDLETIME;
 			}
 			// Scales 1440 minutes onto 12 units, so 1200 gives 10.0, the "08" label.
-			double leftX = left * 1.0 / ADAYTIME * DAYOFWEEK;
+			double leftX = left * 1.0 / ADAYTIME * X_TICK_COUNT;
 			double right = 0;
 			right = Tools.parseMinuteTime(endTime);
 
@@ -116,7 +116,7 @@ public class SCFSleepPeriodLineChart extends AbstractDemoChart{
 			else if(right<=MIDDLETIME){
 				right=right+MIDDLETIME;
 			}
-			double rightX = right * 1.0 / ADAYTIME * DAYOFWEEK;
+			double rightX = right * 1.0 / ADAYTIME * X_TICK_COUNT;
 			// 跨度超过2分钟的连接线收缩为一点
 			if (right-left>2&&stateX.size()%2!=0) {
 				x[0]=leftX;
@@ -203,7 +203,7 @@ public class SCFSleepPeriodLineChart extends AbstractDemoChart{
 		// The Y range goes up to 7.2 to leave room above status 7.
 		this.setChartSettings(renderer, "【浅睡眠： N1,N2;  深睡眠： N3 】",
 				"", "", 0,
-				DAYOFWEEK, 1, 7.2, Color.GRAY, Color.GRAY);
+				X_TICK_COUNT, 1, 7.2, Color.GRAY, Color.GRAY);
 		renderer.setChartTitleTextSize(22);// 设置图表标题字体大小
 		renderer.setApplyBackgroundColor(true);
 		renderer.setMarginsColor(Color.WHITE);

@@ -672,10 +672,10 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 						// folder, so sharing the same day again overwrites it.
 						image = new File(iconFlie, date + "sleepcare.png");
 						// 获取scrollview高和宽
-						int h = scrollContent.getWidth();
-						int w = scrollContent.getHeight();
+						int width = scrollContent.getWidth();
+						int height = scrollContent.getHeight();
 						// 将scrollview里面所有内容画到bitmap上
-						Bitmap b = convertViewToBitmap(scrollContent, h, w);
+						Bitmap b = convertViewToBitmap(scrollContent, width, height);
 
 						try (FileOutputStream foutput = new FileOutputStream(image)) {
 							// 将图片转换成流
@@ -735,10 +735,10 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 								.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 						image = new File(iconFlie, date + "sleepcare.png");
 						// 获取scrollview高和宽
-						int h = scrollContent.getWidth();
-						int w = scrollContent.getHeight();
+						int width = scrollContent.getWidth();
+						int height = scrollContent.getHeight();
 						// 将scrollview里面所有内容画到bitmap上
-						Bitmap b = convertViewToBitmap(scrollContent, h, w);
+						Bitmap b = convertViewToBitmap(scrollContent, width, height);
 						// Only the Moments share scales the image, to 0.4 of its size: 1080 × 6000
 						// becomes 432 × 2400.
 						b = scaleBitmap(b, (float) 0.4);
@@ -1315,19 +1315,19 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 					int y = breathCountList.get(i);
 
 
-					boolean personImprove = false;
+					boolean isJump = false;
 					// A jump of more than 5 minutes from the previous sample marks a gap. The
 					// sample is not added, the pending segment is flushed, and the rewind further
 					// down re-reads the same sample. On that second pass xTime equals preX, so it
 					// starts a new segment. preX carries across lists, and because of the preX > 0
 					// test the very first sample never counts as a gap.
 					if (preX > 0 && xTime - preX > 5) {
-						personImprove = true;
+						isJump = true;
 					}
 					boolean shouldShowPoints = false;
 					// A value of 0 or below counts as no reading. It is not plotted and ends the
 					// current segment, the same way a time gap does.
-					if (y > 0 && !personImprove) {
+					if (y > 0 && !isJump) {
 						// 如果规则数据有10个以上，统计10个采样内呼吸异常的数量
 
 						if(breathe_ten_num==0 && y < 10 && i < (breatheTimeList.size()-10) && breatheTimeList.size() >=10) {//呼吸少于10
@@ -1413,7 +1413,7 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 						breatheValues = new ArrayList<PointValue>();
 					}
-					if (personImprove && i > 0) {
+					if (isJump && i > 0) {
 						// 这个数据点要单独再扫描一遍，避免第一个心跳数据不显示
 						i--;
 					}
@@ -1455,12 +1455,12 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 					}
 					int y = heartCountList.get(i);
 
-					boolean personImprove = false;
+					boolean isJump = false;
 					if (preX > 0 && xTime - preX > 5) {
-						personImprove = true;
+						isJump = true;
 					}
 					boolean shouldShowPoints = false;
-					if (y > 0 && !personImprove) {
+					if (y > 0 && !isJump) {
 
 						// 如果规则数据有10个以上，统计10个采样内心率异常的数量
 						if(heartbeat_ten_num==0 && y < 50 && i < (heartTimeList.size()-10) && heartTimeList.size() >=10) {//心率少于50
@@ -1525,7 +1525,7 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 						heartbeatsValues = new ArrayList<PointValue>();
 					}
-					if (personImprove && i > 0) {
+					if (isJump && i > 0) {
 						// 这个数据点要单独再扫描一遍，避免第一个心跳数据不显示
 						i--;
 					}
@@ -1549,11 +1549,11 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 			float preX = -1;
 			for (int j = 0; j < bodyMotionPictureDataList.size(); j++) {
 				BodyMotionPictureDataBean bpdb = bodyMotionPictureDataList.get(j);
-				ArrayList<String> ableTimeList = bpdb.getBodyMotionTimeList();
+				ArrayList<String> bodyMotionTimeList = bpdb.getBodyMotionTimeList();
 				ArrayList<Integer> bodyMotionCountList = bpdb.getBodyMotionCountList();
 
-				for (i = 0; i < ableTimeList.size(); i++) {
-					double xTime = Tools.parseMinuteTime(ableTimeList.get(i));
+				for (i = 0; i < bodyMotionTimeList.size(); i++) {
+					double xTime = Tools.parseMinuteTime(bodyMotionTimeList.get(i));
 					if(i ==0 && xTime == MIDDLETIME ) {
 						xTime = 0;
 					}else if(xTime > MIDDLETIME) {
@@ -1565,20 +1565,20 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 					}
 					int y = bodyMotionCountList.get(i);
 
-					boolean personImprove = false;
+					boolean isJump = false;
 
 					if (preX > 0 && xTime - preX > 5) {
-						personImprove = true;
+						isJump = true;
 					}
 					boolean shouldShowPoints = false;
-					if (y > 0 && !personImprove) {
+					if (y > 0 && !isJump) {
 						bodyMotionValues.add(new PointValue((float) xTime, y));
 						shouldShowPoints = false;
 					} else {
 						shouldShowPoints = true;
 					}
 					preX = (float) xTime;
-					if(j == (bodyMotionPictureDataList.size() - 1) && i == (ableTimeList.size()-1)){
+					if(j == (bodyMotionPictureDataList.size() - 1) && i == (bodyMotionTimeList.size()-1)){
 						shouldShowPoints = true;
 					}
 					if (shouldShowPoints) {
@@ -1607,7 +1607,7 @@ private TextView tx_hunhe_01,tx_hunhe_02,tx_hunhe_03,tx_hunhe_04,tx_zhongshu_01,
 
 						bodyMotionValues = new ArrayList<PointValue>();
 					}
-					if (personImprove && i > 0) {
+					if (isJump && i > 0) {
 						// 这个数据点要单独再扫描一遍，避免第一个心跳数据不显示
 						i--;
 					}

@@ -53,8 +53,8 @@ public class WelcomeActivity extends Activity {
 				if (isAutoLogin) {
 					//自动登录
 					Toast.makeText(WelcomeActivity.this, "正在登录", Toast.LENGTH_SHORT).show();
-					   LoginService loginTask = new LoginService(username, password, WelcomeActivity.this);
-					new LoginTask(WelcomeActivity.this).execute(loginTask);
+					   LoginService loginService = new LoginService(username, password, WelcomeActivity.this);
+					new LoginTask(WelcomeActivity.this).execute(loginService);
 
 				}else{
 					//跳转到登录界面

@@ -887,7 +887,7 @@ public class History24hoursFragment extends BaseFragment {
 	 * rules as GetHistoryDataTask. It also computes max, min and average from the samples
 	 * themselves. Body segments shorter than two points are padded, not dropped.
 	 */
-	private void setmm(Object result) {
+	private void setHistoryData(Object result) {
 		HistoryDataVoBean historyData = (HistoryDataVoBean) result;
 		List<HeartBeatVoBean> details = historyData.getHeartBeatDetailListVoBean().getDetails();
 		
@@ -1644,7 +1644,7 @@ public class History24hoursFragment extends BaseFragment {
 							/**如果没有数据了*/
 							if(!isHaveBodyMotion){
 								// This path drops body segments shorter than two points. It does
-								// not pad them as setmm and setBodyMotionService do.
+								// not pad them as setHistoryData and setBodyMotionService do.
 								if (values3.size() < 2) {
 									values3.clear();
 									continue;

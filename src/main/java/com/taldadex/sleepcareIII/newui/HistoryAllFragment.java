@@ -40,7 +40,7 @@ public class HistoryAllFragment extends Fragment {
 	/**生活状态fragment*/
 	private Fragment history24;
 	/**睡眠质量fragment*/
-	private Fragment history72;
+	private Fragment sleepSts;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
@@ -63,9 +63,9 @@ public class HistoryAllFragment extends Fragment {
 		final Resources resources = getActivity().getResources();
 		subfragmetns = new ArrayList<Fragment>();
 		history24 = new History24hoursFragment();
-		history72 = new SleepStsFragment();
+		sleepSts = new SleepStsFragment();
 		subfragmetns.add(history24);
-		subfragmetns.add(history72);
+		subfragmetns.add(sleepSts);
 		tab_life_sts.setTextColor(resources
 				.getColor(R.color.chart_green));
 		tablifebg.setVisibility(View.VISIBLE);
