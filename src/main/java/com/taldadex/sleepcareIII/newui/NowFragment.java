@@ -197,9 +197,9 @@ private int mPopupWindowHeight;
   	Context context = mContext;
   
       View popupWindow = LayoutInflater.from(context).inflate(R.layout.pop_window_now, null);
-      Button mBt_Calendar=(Button)popupWindow.findViewById(R.id.bt_now);
+      Button closeButton=(Button)popupWindow.findViewById(R.id.bt_now);
       list_now=(ListView)popupWindow.findViewById(R.id.list_now);
-      mBt_Calendar.setOnClickListener(new View.OnClickListener() {
+      closeButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

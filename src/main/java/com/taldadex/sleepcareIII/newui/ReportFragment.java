@@ -87,9 +87,7 @@ public class ReportFragment extends Fragment{
         List<String>newIdList=new ArrayList<String>();
         for (int i=0;i<ids.size();i++)
         {
-            String temp=ids.get(i);
-            String temp1 = temp + ((MyApplication)getActivity().getApplication()).getMtrId();
-            newIdList.add(temp1);
+            newIdList.add(ids.get(i) + ((MyApplication)getActivity().getApplication()).getMtrId());
         }
         manager.addReports(newIdList);
         newIds=manager.getUnRead();
@@ -231,9 +229,9 @@ public class ReportFragment extends Fragment{
     class ReportVoBean{
         private String header="";
         private String time="";
-        public ReportVoBean(String str1,String str2){
-            this.header=str1;
-            this.time=str2;
+        public ReportVoBean(String header,String time){
+            this.header=header;
+            this.time=time;
         }
 
     }
